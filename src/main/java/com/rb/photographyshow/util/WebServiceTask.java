@@ -1,0 +1,127 @@
+package com.rb.photographyshow.util;
+
+import a.b.a.g;
+import a.b.a.m;
+import a.b.a.o;
+import a.b.b.a_2;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.IOException;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs on a worker thread. Each run posts exactly one message to owner.handler, from the finally
+ * block.
+ */
+class WebServiceTask implements Runnable{
+	private final String method;
+	private final HashMap param;
+
+	WebServiceTask(WebServiceUtils owner, String method,
+			HashMap param) {
+		this.owner = owner;
+		this.method = method;
+		this.param = param;
+	}
+
+	@Override
+	@SuppressWarnings({ "rawtypes", "unused" })
+	public void run() {
+		String soapAction = "";
+		String result = "";
+		owner.soapRequest = new m(AppConstants.SOAP_NAMESPACE, method);
+		// 依次设置业务参数
+		owner.soapRequest.f("Key", AppConstants.API_KEY);
+		// Key is added before the caller's entries. The caller's entries follow in HashMap
+		// iteration order, which is unspecified.
+		for (Iterator it = param.entrySet().iterator(); it.hasNext();) {
+			Map.Entry entry = (Map.Entry) it.next();
+			owner.soapRequest.f((String) entry.getKey(), entry.getValue());
+		}
+		soapAction = owner.soapRequest.c() + owner.soapRequest.b();
+
+		System.out.println("soapAction:" + soapAction);
+		o envlop = new o(
+				110);
+		envlop.D = true;
+		envlop.m = owner.soapRequest;
+		envlop.a((Object) owner.soapRequest);
+		new g().a(envlop);
+		a_2 httpTransportSE;
+		// A non-empty per-instance url overrides OPEN_API_URL.
+		if (TextUtils.isEmpty(owner.url)) {
+			httpTransportSE = new a_2(
+					AppConstants.OPEN_API_URL, AppConstants.CONNECT_TIMEOUT_MS);
+		} else {
+			httpTransportSE = new a_2(owner.url,
+					AppConstants.CONNECT_TIMEOUT_MS);
+		}
+		// SOAP调用
+		Message msg = Message.obtain();
+		try {
+			httpTransportSE.a(soapAction, envlop);
+			Object obj = envlop.b();
+			// A null response leaves msg.what at 0 and result as an empty string.
+			if (obj != null) {
+				result = obj.toString();
+				Log.d("return data====", result);
+				// 获取状态的消息
+				JSONObject reulst = new JSONObject(result);
+				// The reply must be JSON with an int "state". That value becomes the code seen by
+				// WebServiceHandler and the listener.
+				msg.what = reulst.getInt("state");
+			}
+
+			// The finally block still runs after this return, so the success path also posts the
+			// message.
+			return;
+		} catch (ConnectException e) {
+			e.printStackTrace();
+			// 返回的状态信息
+			msg.what = 9;
+		} catch (SocketTimeoutException e) {
+			e.printStackTrace();
+			// 返回的状态信息
+			msg.what = 10;
+		} catch (IOException e) {
+			// IOException must stay after its subclasses ConnectException and
+			// SocketTimeoutException, or those catches would not compile.
+			e.printStackTrace();
+			// 返回的状态信息
+			msg.what = 11;
+		} catch (a.d.a.a_2 e) {
+			e.printStackTrace();
+			// 返回的状态信息
+			msg.what = 12;
+		} catch (JSONException e) {
+			e.printStackTrace();
+			// 返回的状态信息
+			msg.what = 13;
+		} catch (Exception e) {
+			e.printStackTrace();
+			// 返回的状态信息
+			msg.what = 14;
+		} finally{
+			// result is empty if nothing was received. It holds the raw reply whenever one
+			// arrived, even if JSON parsing then failed with 13.
+			Bundle bdl = new Bundle();
+			bdl.putString("method", method);
+			bdl.putString("result", result);
+			msg.setData(bdl);
+			owner.handler.sendMessage(msg);
+		}
+	}
+
+	final WebServiceUtils owner;
+}
