@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,9 +24,7 @@ import com.rb.photographyshow.fragment.FragRaceShow;
 import com.rb.photographyshow.fragment.NewsFrag;
 import com.rb.photographyshow.fragment.PersonFrag;
 import com.rb.photographyshow.tree.ExpandTabView;
-import com.rb.photographyshow.tree.ViewLeft;
 import com.rb.photographyshow.tree.ViewMiddle;
-import com.rb.photographyshow.tree.ViewRight;
 import com.rb.photographyshow.util.Exit;
 import com.rb.photographyshow.view.TitleView;
 import com.umeng.update.UmengUpdateAgent;
@@ -45,7 +43,7 @@ public class MainActivity extends FragmentActivity implements
 	private FrameLayout popView;
 	LinearLayout popLayout;
 
-	private v fragmentManager;
+	private FragmentManager fragmentManager;
 
 	enum Tab {
 		home, race, news, showed, person
@@ -62,9 +60,7 @@ public class MainActivity extends FragmentActivity implements
 	private BaseApplication app;
 	private TitleView titleView;
 	ExpandTabView expandTabView;
-	private ViewRight rightView;
 	ViewMiddle middleView;
-	private ViewLeft leftView;
 	private ArrayList<View> views = new ArrayList<View>();
 	
 	EditText searchEdit;
@@ -81,13 +77,13 @@ public class MainActivity extends FragmentActivity implements
 		initExtra();
 		instance = this;
 		ActivityManager.getInstance().addActivity(this);
-		UmengUpdateAgent.c(this);
+		UmengUpdateAgent.update(this);
 	}
 
 	private void initHomeFragment() {
-		fragmentManager = i();
+		fragmentManager = getSupportFragmentManager();
 		Fragment f = new FragMyHome();
-		fragmentManager.a().b(R.id.main_frame, f, homeTag).h();
+		fragmentManager.beginTransaction().replace(R.id.main_frame, f, homeTag).commit();
 		updateTabIcons(homeTag);
 	}
 
@@ -124,7 +120,7 @@ public class MainActivity extends FragmentActivity implements
 		personTabView.setOnClickListener(this);
 	}
 	
-	private void startSearch(View v,String searchStr){
+	void startSearch(View v,String searchStr){
 		expandTabView.onPressBack();
 		
 		int s=middleView.getsuperPosition();
@@ -243,8 +239,8 @@ public class MainActivity extends FragmentActivity implements
 	public void switchTab(String fromTab, String toTab) {
 		if (!fromTab.equals(toTab)) {
 			updateTabIcons(toTab);
-			Fragment toFragment = fragmentManager.a(toTab);
-			Fragment fromFragment = fragmentManager.a(fromTab);
+			Fragment toFragment = fragmentManager.findFragmentByTag(toTab);
+			Fragment fromFragment = fragmentManager.findFragmentByTag(fromTab);
 			if (toFragment == null) {
 				String fragTag = "";
 				Tab tab = Tab.valueOf(toTab);
@@ -273,10 +269,10 @@ public class MainActivity extends FragmentActivity implements
 				default:
 					break;
 				}
-				fragmentManager.a().b(fromFragment)
-						.a(R.id.main_frame, newFragment, fragTag).h();
+				fragmentManager.beginTransaction().hide(fromFragment)
+						.add(R.id.main_frame, newFragment, fragTag).commit();
 			} else {
-				fragmentManager.a().b(fromFragment).c(toFragment).h();
+				fragmentManager.beginTransaction().hide(fromFragment).show(toFragment).commit();
 			}
 		}
 		currentTab = toTab;

@@ -193,7 +193,7 @@ public class PeaceXZActy extends Activity implements WebServiceUtils.ResultListe
 				webView.getSettings().setBuiltInZoomControls(false);
 				webView.getSettings().setSupportZoom(true);
 				webView.setSaveEnabled(true);
-				webView.setWebChromeClient(new PeaceXZWebChrome(this));
+				webView.setWebChromeClient(new LoadProgressChromeClient(this));
 			}
 		} catch (JSONException e) {
 

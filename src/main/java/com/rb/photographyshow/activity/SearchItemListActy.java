@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.json.util.JsonParser;
+import com.alibaba.fastjson.JSON;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rb.photographyshow.R;
 import com.rb.photographyshow.base.BaseListFragment;
@@ -70,7 +70,7 @@ public class SearchItemListActy extends FragmentActivity implements
 
 			WorksListFragment worksListFragment = new WorksListFragment(
 					"SelectWorksClass", params, 1, R.layout.item_before_show);
-			fragmentManager.beginTransaction().b(R.id.search_frame_item_before, worksListFragment, "check").h();
+			fragmentManager.beginTransaction().replace(R.id.search_frame_item_before, worksListFragment, "check").commit();
 
 		} else if (TextUtils.equals(fragmentTag, raceTag)) {
 			backButton.setText("  影赛影展");
@@ -80,7 +80,7 @@ public class SearchItemListActy extends FragmentActivity implements
 			params.put("SearchKey", intent.getStringExtra("text"));
 			VideoListFragment checkListFragment = new VideoListFragment(
 					"SelectVideoGameBykeyword", params, 2, R.layout.item_check);
-			fragmentManager.beginTransaction().b(R.id.search_frame_item_before, checkListFragment, "check").h();
+			fragmentManager.beginTransaction().replace(R.id.search_frame_item_before, checkListFragment, "check").commit();
 
 		} else if (TextUtils.equals(fragmentTag, "Search")) {
 			backButton.setText("  影赛影展");
@@ -96,24 +96,24 @@ public class SearchItemListActy extends FragmentActivity implements
 				VideoListFragment checkListFragment = new VideoListFragment(
 						"SelectVideoGameFrzNode", params, 1,
 						R.layout.item_check);
-			fragmentManager.beginTransaction().b(R.id.search_frame_item_before, checkListFragment, "check").h();
+			fragmentManager.beginTransaction().replace(R.id.search_frame_item_before, checkListFragment, "check").commit();
 			} else if (superPosition == 1) {
 				params.put("ID", searchText);
 				VideoListFragment checkListFragment = new VideoListFragment(
 						"SelectVideoGameFrzNode", params, 1,
 						R.layout.item_check);
-			fragmentManager.beginTransaction().b(R.id.search_frame_item_before, checkListFragment, "check").h();
+			fragmentManager.beginTransaction().replace(R.id.search_frame_item_before, checkListFragment, "check").commit();
 			} else if (superPosition == 2) {
 				params.put("Spare2", searchText);
 				VideoListFragment checkListFragment = new VideoListFragment(
 						"SelectVideoGameSpare2", params, 1, R.layout.item_check);
-				fragmentManager.beginTransaction().b(R.id.search_frame_item_before, checkListFragment, "check").h();
+				fragmentManager.beginTransaction().replace(R.id.search_frame_item_before, checkListFragment, "check").commit();
 			} else if (superPosition == 3) {
 				// An int here, unlike the string ID in branches 0 and 1.
 				params.put("ID", childPosition);
 				VideoListFragment checkListFragment = new VideoListFragment(
 						"SelectVideoGameSpare1", params, 1, R.layout.item_check);
-				fragmentManager.beginTransaction().b(R.id.search_frame_item_before, checkListFragment, "check").h();
+				fragmentManager.beginTransaction().replace(R.id.search_frame_item_before, checkListFragment, "check").commit();
 			}
 
 		}
@@ -150,7 +150,7 @@ public class SearchItemListActy extends FragmentActivity implements
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return JsonParser.parseArray(showList,
+			return JSON.parseArray(showList,
 					NewShowModel.class);
 		}
 
@@ -165,7 +165,7 @@ public class SearchItemListActy extends FragmentActivity implements
 			content.setText(data.getDescription());
 			// The picture URL is loaded into the view by Universal Image Loader.
 			ImageLoader.getInstance().displayImage(data.getPicture(),
-					imageView, displayOptions.c(), null);
+					imageView, app.getImageOptions(), null);
 		}
 
 	}
@@ -201,7 +201,7 @@ public class SearchItemListActy extends FragmentActivity implements
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return JsonParser.parseArray(showList,
+			return JSON.parseArray(showList,
 					NewShowModel.class);
 		}
 

@@ -93,8 +93,8 @@ public abstract class BaseListFragment<T> extends Fragment implements
 	 * load type 0 and later loads use 1.
 	 */
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		context = getActivity();
 		app = (BaseApplication) context.getApplicationContext();
 		// 创建适配器

@@ -30,7 +30,7 @@ public class CheckHeartServiceBroadcast extends BroadcastReceiver implements Web
 		app = (BaseApplication) this.context.getApplicationContext();
 		String action = intent.getAction();
 		if (action.equals(Intent.ACTION_TIME_TICK)) {
-			if (!TextUtils.isEmpty(app.getUserId())) {
+			if (!TextUtils.isEmpty(app.getLoginUserId())) {
 			}
 		}
 	}

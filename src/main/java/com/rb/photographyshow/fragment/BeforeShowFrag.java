@@ -2,7 +2,7 @@ package com.rb.photographyshow.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.rb.photographyshow.R;
 import com.rb.photographyshow.activity.BeforeShowItemList;
 import com.rb.photographyshow.base.BaseListFragment;
 import com.rb.photographyshow.base.ViewHolder;
-import com.rb.photographyshow.model.FragBeforeModel;
+import com.rb.photographyshow.model.NewShowModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,8 +27,8 @@ import org.json.JSONObject;
 public class BeforeShowFrag extends Fragment{
 	private FragmentManager fragmentManager;
 	@Override
-	public View onCreateView(LayoutInflater inflater, @r ViewGroup container,
-			@r Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+			@Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.frag_before_show_lay, null);
 		addListFragment(view);
 		return view;
@@ -42,11 +42,11 @@ public class BeforeShowFrag extends Fragment{
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("Categ", "");
 		BeforeShowList listFra = new BeforeShowList("SelectWorksClass", params, 1,R.layout.item_before_show);
-		fragmentManager.beginTransaction().b(R.id.frag_before_show_frame, listFra, "check").h();
+		fragmentManager.beginTransaction().replace(R.id.frag_before_show_frame, listFra, "check").commit();
 	}
 	
 	/** 作品分类列表 **/
-	class BeforeShowList extends BaseListFragment<FragBeforeModel> {
+	class BeforeShowList extends BaseListFragment<NewShowModel> {
 		public BeforeShowList(String serviceName, HashMap<String, Object> params, int type, int itemLayoutRes) {
 			super(serviceName, params, itemLayoutRes);
 			// Only load-more is turned off; pull-to-refresh stays enabled.
@@ -55,7 +55,7 @@ public class BeforeShowFrag extends Fragment{
 
 		@Override
 		public void onListItemClick(AdapterView<?> parent,
-				List<FragBeforeModel> list, View view, int position, long id) {
+				List<NewShowModel> list, View view, int position, long id) {
 			Intent itemList = new Intent(context,BeforeShowItemList.class );
 			// Rows are read at position - 1, so position 0 maps to no item.
 			itemList.putExtra("id", list.get(position-1).getId());
@@ -64,7 +64,7 @@ public class BeforeShowFrag extends Fragment{
 		}
 
 		@Override
-		public List<FragBeforeModel> parseList(String json) {
+		public List<NewShowModel> parseList(String json) {
 			String data = "";
 			try {
 				JSONObject jsonO = new JSONObject(json);
@@ -73,11 +73,11 @@ public class BeforeShowFrag extends Fragment{
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return com.a.a.a_2.b(data, FragBeforeModel.class);
+			return com.alibaba.fastjson.JSON.parseArray(data, NewShowModel.class);
 		}
 
 		@Override
-		public void bindItem(ViewHolder holder, FragBeforeModel item, int position) {
+		public void bindItem(ViewHolder holder, NewShowModel item, int position) {
 			((TextView)holder.findView(R.id.item_before_show_content)).setText(item.getTitle());
 		}
 

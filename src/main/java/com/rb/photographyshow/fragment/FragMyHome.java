@@ -2,7 +2,7 @@ package com.rb.photographyshow.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -56,8 +56,8 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 	protected BaseApplication app;
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, @r ViewGroup container,
-			@r Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+			@Nullable Bundle savedInstanceState) {
 		View view =  inflater.inflate(R.layout.frag_home_lay, null);
 		initViews(view);
 		app = (BaseApplication) getActivity().getApplicationContext();
@@ -83,10 +83,10 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 		HashMap<String, Object> paramsnew = new HashMap<String, Object>();
 		HomeVideoList listFra = new HomeVideoList("SelectVideoTOP6", paramsnew, 1,R.layout.item_news);
 		// Both lists go into the activity's fragment manager, under the tags "check" and "before".
-		fragmentManager.beginTransaction().b(R.id.new_show_frame, listFra, "check").h();
+		fragmentManager.beginTransaction().replace(R.id.new_show_frame, listFra, "check").commit();
 		HashMap<String, Object> paramsbefore = new HashMap<String, Object>();
 		HomeShowList showList = new HomeShowList("SelectImportantWorks", paramsbefore, 2,R.layout.item_before);
-		fragmentManager.beginTransaction().b(R.id.before_show_frame, showList, "before").h();
+		fragmentManager.beginTransaction().replace(R.id.before_show_frame, showList, "before").commit();
 		WebServiceUtils sementUtils = new WebServiceUtils(getActivity());
 		HashMap<String, Object> paramsSement = new HashMap<String, Object>();
 		sementUtils.setListener(this);
@@ -125,7 +125,7 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return com.a.a.a_2.b(data, NewShowModel.class);
+			return com.alibaba.fastjson.JSON.parseArray(data, NewShowModel.class);
 		}
 
 		@Override
@@ -168,7 +168,7 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return com.a.a.a_2.b(data, NewShowModel.class);
+			return com.alibaba.fastjson.JSON.parseArray(data, NewShowModel.class);
 		}
 
 		@Override
@@ -200,7 +200,7 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 			if (opcode == 0) {
 				if (TextUtils.equals(serviceName, "SelectSlide")) {
 					List<Bunner> bannerList = new ArrayList<Bunner>();
-					bannerList = com.a.a.a_2.b(jsonO.optString("all"), Bunner.class);
+					bannerList = com.alibaba.fastjson.JSON.parseArray(jsonO.optString("all"), Bunner.class);
 					BunnerView bunner = new BunnerView(getActivity());
 					bunner.setData(bannerList);
 					DisplayMetrics dm = new DisplayMetrics();

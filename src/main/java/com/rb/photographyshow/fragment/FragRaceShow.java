@@ -2,7 +2,7 @@ package com.rb.photographyshow.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
@@ -31,8 +31,8 @@ public class FragRaceShow extends Fragment {
 	FragmentManager fragmentManager;
 	private ImageLoader imageLoader = ImageLoader.getInstance();
 	@Override
-	public View onCreateView(LayoutInflater inflater, @r ViewGroup container,
-			@r Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+			@Nullable Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.frag_new_show_lay, null);
 		initList(view);
 		return view;
@@ -45,7 +45,7 @@ public class FragRaceShow extends Fragment {
 		// The list goes into the activity's fragment manager under tag "check", the same tag the
 		// other screens use.
 		RaceShowList listFra = new RaceShowList("SelectVideoGame", params, 1,R.layout.item_check);
-		fragmentManager.beginTransaction().b(R.id.frag_new_show_frame, listFra, "check").h();
+		fragmentManager.beginTransaction().replace(R.id.frag_new_show_frame, listFra, "check").commit();
 	}
 	
 	/** 赛事展示列表 **/
@@ -78,7 +78,7 @@ public class FragRaceShow extends Fragment {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return com.a.a.a_2.b(data, NewShowModel.class);
+			return com.alibaba.fastjson.JSON.parseArray(data, NewShowModel.class);
 		}
 
 		@Override

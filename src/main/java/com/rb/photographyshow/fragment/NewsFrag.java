@@ -48,7 +48,7 @@ public class NewsFrag extends Fragment {
 		fragmentManager = getActivity().getSupportFragmentManager();
 		HashMap<String,Object> map = new HashMap<String, Object>();
 		NewsListFragment listFragment = new NewsListFragment("SelectInformationByClassId", map,1,R.layout.item_news);
-		fragmentManager.beginTransaction().b(R.id.frag_news_frame, listFragment, "check").h();
+		fragmentManager.beginTransaction().replace(R.id.frag_news_frame, listFragment, "check").commit();
 	}
 	class NewsListFragment extends BaseListFragment<NewsModel> {
 
@@ -84,11 +84,11 @@ public class NewsFrag extends Fragment {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return com.a.a.a_2.b(string, NewsModel.class);
+			return com.alibaba.fastjson.JSON.parseArray(string, NewsModel.class);
 		}
 
 		@Override
-		public void bindView(ViewHolder holder, NewsModel t, int position) {
+		public void bindItem(ViewHolder holder, NewsModel t, int position) {
 			TextView check_title = (TextView) holder
 					.findView(R.id.item_check_title);
 			TextView check_content = (TextView) holder

@@ -1,9 +1,9 @@
 package com.rb.photographyshow.util;
 
-import a.b.a.g;
-import a.b.a.m;
-import a.b.a.o;
-import a.b.b.a_2;
+import org.ksoap2.serialization.MarshalBase64;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 
 import android.os.Bundle;
 import android.os.Message;
@@ -19,6 +19,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Runs on a worker thread. Each run posts exactly one message to owner.handler, from the finally
@@ -40,38 +41,38 @@ class WebServiceTask implements Runnable{
 	public void run() {
 		String soapAction = "";
 		String result = "";
-		owner.soapRequest = new m(AppConstants.SOAP_NAMESPACE, method);
+		owner.soapRequest = new SoapObject(AppConstants.SOAP_NAMESPACE, method);
 		// 依次设置业务参数
-		owner.soapRequest.f("Key", AppConstants.API_KEY);
+		owner.soapRequest.addProperty("Key", AppConstants.API_KEY);
 		// Key is added before the caller's entries. The caller's entries follow in HashMap
 		// iteration order, which is unspecified.
 		for (Iterator it = param.entrySet().iterator(); it.hasNext();) {
 			Map.Entry entry = (Map.Entry) it.next();
-			owner.soapRequest.f((String) entry.getKey(), entry.getValue());
+			owner.soapRequest.addProperty((String) entry.getKey(), entry.getValue());
 		}
-		soapAction = owner.soapRequest.c() + owner.soapRequest.b();
+		soapAction = owner.soapRequest.getNamespace() + owner.soapRequest.getName();
 
 		System.out.println("soapAction:" + soapAction);
-		o envlop = new o(
+		SoapSerializationEnvelope envlop = new SoapSerializationEnvelope(
 				110);
-		envlop.D = true;
-		envlop.m = owner.soapRequest;
-		envlop.a((Object) owner.soapRequest);
-		new g().a(envlop);
-		a_2 httpTransportSE;
+		envlop.dotNet = true;
+		envlop.bodyOut = owner.soapRequest;
+		envlop.setOutputSoapObject(owner.soapRequest);
+		new MarshalBase64().register(envlop);
+		HttpTransportSE httpTransportSE;
 		// A non-empty per-instance url overrides OPEN_API_URL.
 		if (TextUtils.isEmpty(owner.url)) {
-			httpTransportSE = new a_2(
+			httpTransportSE = new HttpTransportSE(
 					AppConstants.OPEN_API_URL, AppConstants.CONNECT_TIMEOUT_MS);
 		} else {
-			httpTransportSE = new a_2(owner.url,
+			httpTransportSE = new HttpTransportSE(owner.url,
 					AppConstants.CONNECT_TIMEOUT_MS);
 		}
 		// SOAP调用
 		Message msg = Message.obtain();
 		try {
-			httpTransportSE.a(soapAction, envlop);
-			Object obj = envlop.b();
+			httpTransportSE.call(soapAction, envlop);
+			Object obj = envlop.getResponse();
 			// A null response leaves msg.what at 0 and result as an empty string.
 			if (obj != null) {
 				result = obj.toString();
@@ -100,7 +101,7 @@ class WebServiceTask implements Runnable{
 			e.printStackTrace();
 			// 返回的状态信息
 			msg.what = 11;
-		} catch (a.d.a.a_2 e) {
+		} catch (XmlPullParserException e) {
 			e.printStackTrace();
 			// 返回的状态信息
 			msg.what = 12;

@@ -1,6 +1,6 @@
 package com.rb.photographyshow.util;
 
-import a.b.a.m;
+import org.ksoap2.serialization.SoapObject;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public class WebServiceUtils{
 	
-	protected m soapRequest;
+	protected SoapObject soapRequest;
 	Context context;
 	
 	private BaseApplication app;

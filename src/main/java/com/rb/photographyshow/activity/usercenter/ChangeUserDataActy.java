@@ -147,7 +147,7 @@ public class ChangeUserDataActy extends FragmentActivity implements
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			// Id, Sex and Gender must hold integer text, or Integer.parseInt throws
 			// NumberFormatException. An empty age is one such case.
-			params.put("Id", Integer.parseInt(app.getUserId()));
+			params.put("Id", Integer.parseInt(app.getLoginUserId()));
 			params.put("UserPhone", app.getUserPhone());
 			params.put("UserName", app.getUserName());
 			params.put("IdentityId", app.getIdentityId());

@@ -3,7 +3,7 @@ package com.rb.photographyshow.activity.usercenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -37,7 +37,7 @@ public class LeaveMessageActy extends FragmentActivity implements
 	ImageView sendImage;
 	
 	/* fragment管理器 */
-	v fragmentManager;
+	FragmentManager fragmentManager;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class LeaveMessageActy extends FragmentActivity implements
 	private void loadMessages() {
 		// Runs on start and again after a successful send. Each call builds a new list fragment
 		// for the frame, queried by the user's phone.
-		fragmentManager = i();
+		fragmentManager = getSupportFragmentManager();
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("Phone", app.getUserPhone());
 		LeaveMessageListFragment checkFragment = new LeaveMessageListFragment(
@@ -74,10 +74,10 @@ public class LeaveMessageActy extends FragmentActivity implements
 				params, 1,
 				R.layout.item_frag_leave_message);
 		fragmentManager
-				.a()
-				.b(R.id.frag_leave_message_frame,
+				.beginTransaction()
+				.replace(R.id.frag_leave_message_frame,
 						checkFragment, "check")
-				.h();
+				.commit();
 	}
 
 	class LeaveMessageListFragment extends
@@ -109,7 +109,7 @@ public class LeaveMessageActy extends FragmentActivity implements
 
 			e.printStackTrace();
 		}
-		List<LeaveMessageModel> list = com.a.a.a_2.b(jsonLists,
+		List<LeaveMessageModel> list = com.alibaba.fastjson.JSON.parseArray(jsonLists,
 				LeaveMessageModel.class);
 		return list;
 	}

@@ -2,7 +2,7 @@ package com.rb.photographyshow.activity.usercenter;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -31,7 +31,7 @@ public class MyMessageActy extends FragmentActivity implements View.OnClickListe
 	Button backButton;
 
 	/* fragment管理器 */
-	v fragmentManager;
+	FragmentManager fragmentManager;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,15 +47,15 @@ public class MyMessageActy extends FragmentActivity implements View.OnClickListe
 		backButton = (Button) findViewById(R.id.message_bt_back);
 		backButton.setOnClickListener(this);
 
-		fragmentManager = i();
+		fragmentManager = getSupportFragmentManager();
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("Phone", app.getUserPhone());
 		// The fragment queries SelectNoticeList once, since load-more is off.
 		MyMessageListFragment checkFragment = new MyMessageListFragment(
 				"SelectNoticeList", params, 1,
 				R.layout.item_my_message);
-		fragmentManager.a().b(R.id.frame_my_message, checkFragment, "check")
-				.h();
+		fragmentManager.beginTransaction().replace(R.id.frame_my_message, checkFragment, "check")
+				.commit();
 
 	}
 
@@ -86,7 +86,7 @@ public class MyMessageActy extends FragmentActivity implements View.OnClickListe
 
 				e.printStackTrace();
 			}
-			List<MyMessageModel> list = com.a.a.a_2.b(jsonLists,
+			List<MyMessageModel> list = com.alibaba.fastjson.JSON.parseArray(jsonLists,
 					MyMessageModel.class);
 			return list;
 		}

@@ -2,7 +2,7 @@ package com.rb.photographyshow.activity.usercenter;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +23,7 @@ public class SendLeaveMessageActy extends FragmentActivity implements
 		View.OnClickListener, WebServiceUtils.ResultListener {
 
 	/* fragment管理器 */
-	v fragmentManager;
+	FragmentManager fragmentManager;
 
 	/* 提交 */
 	Button submitButton;

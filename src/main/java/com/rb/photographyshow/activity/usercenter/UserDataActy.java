@@ -278,7 +278,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 		if (code == 0) {
 			// The whole result is parsed as one UserModel. Other codes leave every field
 			// unchanged.
-			UserModel user = com.a.a.a_2.a(result, UserModel.class);
+			UserModel user = com.alibaba.fastjson.JSON.parseObject(result, UserModel.class);
 			nameText.setText(user.getUserName());
 			nickText.setText(user.getNickname());
 			phoneText.setText(user.getUserPhone());
