@@ -2,31 +2,81 @@ package com.rb.photographyshow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import com.rb.photographyshow.activity.Loading;
 import com.rb.photographyshow.activity.MainActivity;
+import com.rb.photographyshow.util.PrefsUtil;
 
+import java.net.ServerSocket;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+/** The app's start: Loading, auto-login with what was saved, then the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+	private AppDriver driver;
+
+	@After
+	public void stopServer() {
+		if (driver != null) {
+			driver.server.stop();
+		}
+	}
+
 	@Test
-	public void startWithNothingSavedOpensHome() {
-		ActivityController<Loading> loading = Robolectric.buildActivity(Loading.class).setup();
-		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-		Intent next = shadowOf(loading.get()).getNextStartedActivity();
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+	public void unreachableServerOnlyShowsItsToast() throws Exception {
+		int closedPort;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			closedPort = socket.getLocalPort();
+		}
+		AppDriver.proxy(closedPort);
+		MainActivity main = AppDriver.launch();
+		AppDriver.idleUntil(() -> ShadowToast.showedToast("连接服务器失败"));
 		assertNotNull(main.getSupportFragmentManager().findFragmentByTag("home"));
+		assertEquals(View.GONE, main.findViewById(R.id.main_title).getVisibility());
+	}
+
+	@Test
+	public void guestStartFillsTheHomeTabFromTheServer() throws Exception {
+		driver = new AppDriver();
+		MainActivity main = AppDriver.launch();
+		assertEquals(6, AppDriver.texts(AppDriver.list(main, R.id.new_show_frame), R.id.item_check_title).size());
+		assertEquals("[第一届风光摄影大赛·作品1, 第二届人像摄影大赛·作品1, 首届纪实摄影展·作品1]",
+				AppDriver.texts(AppDriver.list(main, R.id.before_show_frame), R.id.item_before_content).toString());
+		assertEquals("0", ((BaseApplication) main.getApplication()).getIsLogin());
+	}
+
+	@Test
+	public void savedPhoneAndPasswordLogInByThemselves() throws Exception {
+		driver = new AppDriver();
+		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "phone", "13900139000");
+		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "password", "654321");
+		MainActivity main = AppDriver.launch();
+		AppDriver.click(main, R.id.main_person);
+		assertEquals(View.VISIBLE, main.findViewById(R.id.lin_yes).getVisibility());
+		assertEquals("李娜", ((TextView) main.findViewById(R.id.tv_true_name)).getText().toString());
+		assertTrue(((TextView) main.findViewById(R.id.tv_u_type)).getText().toString().startsWith("高级会员"));
+	}
+
+	@Test
+	public void wrongSavedPasswordStaysGuestWithItsToast() throws Exception {
+		driver = new AppDriver();
+		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "phone", "13900139000");
+		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "password", "wrong");
+		MainActivity main = AppDriver.launch();
+		assertEquals("用户名密码不匹配", ShadowToast.getTextOfLatestToast());
+		AppDriver.click(main, R.id.main_person);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.lin_no).getVisibility());
 	}
 }
