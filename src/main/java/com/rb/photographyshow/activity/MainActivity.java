@@ -393,8 +393,8 @@ public class MainActivity extends FragmentActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 按返回键时打开退出页面
-		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		// 按返回键时先关闭筛选弹窗，没有弹窗时打开退出页面
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && !expandTabView.onPressBack()) {
 			Intent intent = new Intent();
 			intent.setClass(MainActivity.this, Exit.class);
 			startActivity(intent);
