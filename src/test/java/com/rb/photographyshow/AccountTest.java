@@ -18,6 +18,7 @@ import com.rb.photographyshow.activity.MainActivity;
 import com.rb.photographyshow.activity.RegisterActy;
 import com.rb.photographyshow.activity.RegisterAddUserActy;
 import com.rb.photographyshow.activity.SettingActy;
+import com.rb.photographyshow.util.CustomDialog;
 import com.rb.photographyshow.util.PrefsUtil;
 
 import org.junit.After;
@@ -181,7 +182,7 @@ public class AccountTest {
 		assertEquals("密码不一致！", ShadowToast.getTextOfLatestToast());
 		type(change, R.id.edit_again_psw, "newpass");
 		AppDriver.click(change, R.id.bt_upload);
-		AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		AppDriver.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomDialog);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertEquals("密码修改成功, 请重新登录", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
 		dialog.findViewById(R.id.confirm_btn).performClick();
