@@ -21,8 +21,7 @@ import com.rb.photographyshow.activity.SettingActy;
 import com.rb.photographyshow.util.CustomDialog;
 import com.rb.photographyshow.util.PrefsUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,17 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Register, log in, auto-login, log out, change password and the login prompt, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
-	private AppDriver driver;
-
-	@Before
-	public void startServer() throws Exception {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void stopServer() {
-		driver.server.stop();
-	}
+	@Rule
+	public AppDriver driver = new AppDriver();
 
 	private static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);

@@ -17,27 +17,53 @@ import com.rb.photographyshow.util.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import site.SiteServer;
 
-/** Test helper: the stubs/ site server behind the JVM's proxy setting, and the app driven as a user drives it. */
-public class AppDriver {
-	public final SiteServer server;
+/**
+ * Test helper: a rule that runs the stubs/ site server behind the JVM's proxy setting for each test,
+ * and the app driven as a user drives it.
+ */
+public class AppDriver extends ExternalResource {
+	public SiteServer server;
+	private int port;
 
-	public AppDriver() throws IOException {
+	@Override
+	protected void before() throws IOException {
 		server = new SiteServer(new File("stubs/server"), AppConstants.API_KEY);
-		proxy(server.start());
+		port = server.start();
+		serve();
+	}
+
+	@Override
+	protected void after() {
+		server.stop();
+	}
+
+	/** Points the proxy setting at the site server again. */
+	public void serve() {
+		proxy(port);
 	}
 
 	public static void proxy(int port) {
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(port));
+	}
+
+	/** Points the proxy setting at a loopback port that nothing listens on: every request is refused. */
+	public static void proxyToNothing() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			proxy(socket.getLocalPort());
+		}
 	}
 
 	/** Runs the main looper until done holds: requests answer on their own threads. */

@@ -25,8 +25,7 @@ import com.rb.photographyshow.activity.PeaceXZActy;
 import com.rb.photographyshow.activity.WebActy;
 import com.rb.photographyshow.util.PrefsUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 /** Home, contests, news, past works, their detail pages, about and the web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
-	private AppDriver driver;
-
-	@Before
-	public void startServer() throws Exception {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void stopServer() {
-		driver.server.stop();
-	}
+	@Rule
+	public AppDriver driver = new AppDriver();
 
 	private static String started(android.app.Activity from, String extra) {
 		return shadowOf(from).peekNextStartedActivity().getExtras().get(extra).toString();
@@ -129,12 +119,12 @@ public class BrowseTest {
 		View loadMore = list.findViewById(R.id.load_more);
 		assertEquals(View.VISIBLE, loadMore.getVisibility());
 
-		driver.server.stop();
+		AppDriver.proxyToNothing();
 		loadMore.performClick();
 		AppDriver.idleUntil(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(View.VISIBLE, loadMore.getVisibility());
 
-		driver = new AppDriver();
+		driver.serve();
 		loadMore.performClick();
 		AppDriver.idleUntil(() -> AppDriver.rows(main, R.id.frag_new_show_frame) == 13);
 		assertEquals(View.GONE, loadMore.getVisibility());

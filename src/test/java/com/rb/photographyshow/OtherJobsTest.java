@@ -50,7 +50,7 @@ public class OtherJobsTest {
 
 	@Test
 	public void backOpensTheExitDialog() throws Exception {
-		new AppDriver().server.stop();
+		AppDriver.proxyToNothing();
 		MainActivity main = AppDriver.launch();
 		Exit exit = backToExit(main);
 		AppDriver.click(exit, R.id.exitBtn1);

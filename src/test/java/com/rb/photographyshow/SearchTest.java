@@ -21,8 +21,7 @@ import com.rb.photographyshow.activity.SearchItemListActy;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The title bar's keyword search and the filter tree. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-	private AppDriver driver;
-
-	@Before
-	public void startServer() throws Exception {
-		driver = new AppDriver();
-	}
-
-	@After
-	public void stopServer() {
-		driver.server.stop();
-	}
+	@Rule
+	public AppDriver driver = new AppDriver();
 
 	private static SearchItemListActy search(MainActivity main, int tab, String text) {
 		AppDriver.click(main, tab);

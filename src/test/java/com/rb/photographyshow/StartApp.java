@@ -21,6 +21,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		AppDriver driver = new AppDriver();
+		driver.before();
 		MainActivity main = AppDriver.launch();
 		ListView contests = AppDriver.list(main, R.id.new_show_frame);
 		ListView works = AppDriver.list(main, R.id.before_show_frame);
@@ -35,6 +36,6 @@ public class StartApp {
 		System.out.println("广告图链接: " + shadowOf(main).getNextStartedActivity().getStringExtra("url"));
 		System.out.println("热门赛事: " + AppDriver.texts(contests, R.id.item_check_title));
 		System.out.println("重要作品: " + AppDriver.texts(works, R.id.item_before_content));
-		driver.server.stop();
+		driver.after();
 	}
 }

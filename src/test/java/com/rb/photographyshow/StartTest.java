@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.rb.photographyshow.activity.MainActivity;
 import com.rb.photographyshow.util.PrefsUtil;
 
-import java.net.ServerSocket;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The app's start: Loading, auto-login with what was saved, then the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-	private AppDriver driver;
-
-	@After
-	public void stopServer() {
-		if (driver != null) {
-			driver.server.stop();
-		}
-	}
+	@Rule
+	public AppDriver driver = new AppDriver();
 
 	@Test
 	public void unreachableServerOnlyShowsItsToast() throws Exception {
-		int closedPort;
-		try (ServerSocket socket = new ServerSocket(0)) {
-			closedPort = socket.getLocalPort();
-		}
-		AppDriver.proxy(closedPort);
+		AppDriver.proxyToNothing();
 		MainActivity main = AppDriver.launch();
 		AppDriver.idleUntil(() -> ShadowToast.showedToast("连接服务器失败"));
 		assertNotNull(main.getSupportFragmentManager().findFragmentByTag("home"));
@@ -47,8 +35,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void guestStartFillsTheHomeTabFromTheServer() throws Exception {
-		driver = new AppDriver();
+	public void guestStartFillsTheHomeTabFromTheServer() {
 		MainActivity main = AppDriver.launch();
 		assertEquals(6, AppDriver.texts(AppDriver.list(main, R.id.new_show_frame), R.id.item_check_title).size());
 		assertEquals("[第一届风光摄影大赛·作品1, 第二届人像摄影大赛·作品1, 首届纪实摄影展·作品1]",
@@ -57,8 +44,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void savedPhoneAndPasswordLogInByThemselves() throws Exception {
-		driver = new AppDriver();
+	public void savedPhoneAndPasswordLogInByThemselves() {
 		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "phone", "13900139000");
 		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "password", "654321");
 		MainActivity main = AppDriver.launch();
@@ -69,8 +55,7 @@ public class StartTest {
 	}
 
 	@Test
-	public void wrongSavedPasswordStaysGuestWithItsToast() throws Exception {
-		driver = new AppDriver();
+	public void wrongSavedPasswordStaysGuestWithItsToast() {
 		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "phone", "13900139000");
 		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "password", "wrong");
 		MainActivity main = AppDriver.launch();

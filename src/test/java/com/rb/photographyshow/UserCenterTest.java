@@ -23,8 +23,8 @@ import com.rb.photographyshow.util.PrefsUtil;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,21 +35,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Profile, my messages and leave a message, as a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
-	private AppDriver driver;
+	@Rule
+	public AppDriver driver = new AppDriver();
 	private MainActivity main;
 
 	@Before
-	public void logIn() throws Exception {
-		driver = new AppDriver();
+	public void logIn() {
 		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "phone", "13800138000");
 		PrefsUtil.putUserPref(RuntimeEnvironment.getApplication(), "password", "123456");
 		main = AppDriver.launch();
 		AppDriver.click(main, R.id.main_person);
-	}
-
-	@After
-	public void stopServer() {
-		driver.server.stop();
 	}
 
 	private static String text(Activity activity, int id) {
