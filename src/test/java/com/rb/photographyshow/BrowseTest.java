@@ -23,7 +23,6 @@ import com.rb.photographyshow.activity.LoginActy;
 import com.rb.photographyshow.activity.MainActivity;
 import com.rb.photographyshow.activity.PeaceXZActy;
 import com.rb.photographyshow.activity.WebActy;
-import com.rb.photographyshow.util.PrefsUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
