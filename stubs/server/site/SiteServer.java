@@ -187,7 +187,7 @@ public class SiteServer {
 		case "GetInformationID":
 			return one(find("news", "Id", p.get("ID")), "Id", "title", "DateTime", "Author", "Contents");
 		case "SelectImportantWorks":
-			return page(fields(filter("works", w -> w.getBooleanValue("Important")), "Id", "title"), p);
+			return page(fields(filter("workClasses", c -> c.getBooleanValue("Important")), "Id", "title"), p);
 		case "SelectWorksClass":
 			String categ = p.getOrDefault("Categ", "");
 			return page(fields(filter("workClasses", c -> c.getString("title").contains(categ)), "Id", "title"), p);

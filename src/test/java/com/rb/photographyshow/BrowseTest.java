@@ -103,10 +103,15 @@ public class BrowseTest {
 		AppDriver.tapRow(contests, 1);
 		assertEquals(PeaceXZActy.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
 		assertEquals("11", started(main, "id"));
-		AppDriver.tapRow(works, 2);
-		assertEquals(BeforeShowItemList.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
-		assertEquals("第二届人像摄影大赛·作品1", started(main, "title"));
-		assertEquals("4", started(main, "id"));
+		String[] categories = { "第一届风光摄影大赛", "第二届人像摄影大赛", "首届纪实摄影展" };
+		for (int i = 0; i < categories.length; i++) {
+			String category = categories[i];
+			AppDriver.tapRow(works, i + 1);
+			BeforeShowItemList opened = AppDriver.follow(main, BeforeShowItemList.class);
+			assertEquals(category, ((TextView) opened.findViewById(R.id.before_item_tx)).getText().toString());
+			assertEquals("[" + category + "·作品1, " + category + "·作品2, " + category + "·作品3]",
+					AppDriver.texts(AppDriver.list(opened, R.id.before_item_frame), R.id.item_before_show_content).toString());
+		}
 	}
 
 	@Test

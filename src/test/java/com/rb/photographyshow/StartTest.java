@@ -38,7 +38,7 @@ public class StartTest {
 	public void guestStartFillsTheHomeTabFromTheServer() {
 		MainActivity main = AppDriver.launch();
 		assertEquals(6, AppDriver.texts(AppDriver.list(main, R.id.new_show_frame), R.id.item_check_title).size());
-		assertEquals("[第一届风光摄影大赛·作品1, 第二届人像摄影大赛·作品1, 首届纪实摄影展·作品1]",
+		assertEquals("[第一届风光摄影大赛, 第二届人像摄影大赛, 首届纪实摄影展]",
 				AppDriver.texts(AppDriver.list(main, R.id.before_show_frame), R.id.item_before_content).toString());
 		assertEquals("0", ((BaseApplication) main.getApplication()).getIsLogin());
 	}
