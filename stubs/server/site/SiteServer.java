@@ -198,8 +198,10 @@ public class SiteServer {
 		case "SelectLeaflet":
 			return one(find("leaflets", "Id", p.get("Id")), "Id", "Tetle", "Contents");
 		case "SelectNoticeList":
-			return page(fields(filter("notices", n -> n.getString("Phone").equals(p.get("Phone"))), "Id", "Sender", "Title",
-					"Contents", "Time"), p);
+			List<JSONObject> notices = filter("notices", n -> n.getString("Phone").equals(p.get("Phone")));
+			JSONObject noticePage = page(fields(notices, "Id", "Sender", "Title", "Contents", "Time"), p);
+			noticePage.put("resSize", notices.size());
+			return noticePage;
 		case "SelectMessList":
 			List<JSONObject> messages = filter("messages", m -> m.getString("Phone").equals(p.get("Phone")));
 			messages.sort(Comparator.comparing((JSONObject m) -> m.getString("DateTime")).thenComparing(m -> m.getIntValue("Id"))

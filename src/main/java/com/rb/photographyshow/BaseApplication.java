@@ -1,10 +1,13 @@
 package com.rb.photographyshow;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.rb.photographyshow.broadcast.CheckHeartServiceBroadcast;
 import com.rb.photographyshow.util.AppConstants;
 import com.rb.photographyshow.util.PrefsUtil;
 
@@ -24,6 +27,7 @@ public class BaseApplication extends Application {
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
 				.cacheOnDisk(true).build();
+		registerReceiver(new CheckHeartServiceBroadcast(), new IntentFilter(Intent.ACTION_TIME_TICK));
 	}
 
 	public DisplayImageOptions getImageOptions() {

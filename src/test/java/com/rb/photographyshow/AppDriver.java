@@ -22,6 +22,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -83,6 +84,19 @@ public class AppDriver extends ExternalResource {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Runs action, then waits for the requests it started (the app's unnamed threads) and their answers. */
+	public static void answered(Runnable action) throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		action.run();
+		shadowOf(Looper.getMainLooper()).idle();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
+				thread.join();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Launches Loading as Android launches the app, and follows it to MainActivity. */

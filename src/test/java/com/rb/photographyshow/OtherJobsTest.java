@@ -2,6 +2,7 @@ package com.rb.photographyshow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.rb.photographyshow.activity.MainActivity;
-import com.rb.photographyshow.broadcast.CheckHeartServiceBroadcast;
 import com.rb.photographyshow.util.AppConstants;
 import com.rb.photographyshow.util.Exit;
 import com.rb.photographyshow.util.IdCardValidator;
@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.text.ParseException;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The exit dialog, the new-item notification, the SMS code reader and the utilities. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherJobsTest {
+	@Rule
+	public AppDriver driver = new AppDriver();
 
 	private static Exit backToExit(MainActivity main) {
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -71,24 +74,22 @@ public class OtherJobsTest {
 	}
 
 	@Test
-	public void newItemsAfterATimeTickAreNotified() {
+	public void timeTickNotifiesTheMembersNewNotices() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
-		CheckHeartServiceBroadcast receiver = new CheckHeartServiceBroadcast();
-		receiver.onReceive(app, new Intent(Intent.ACTION_TIME_TICK));
-		PrefsUtil.putUserPref(app, "case_last", "5");
-		receiver.onResult("check", 0, "{\"state\":0,\"resSize\":8}");
-		assertEquals("3", PrefsUtil.getUserPref(CheckHeartServiceBroadcast.POLICE_ACTION, app));
-		assertEquals("8", PrefsUtil.getUserPref("case_last", app));
-		assertEquals(CheckHeartServiceBroadcast.POLICE_ACTION, shadowOf(app).getBroadcastIntents().get(0).getAction());
+		PrefsUtil.putUserPref(app, "phone", "13800138000");
+		PrefsUtil.putUserPref(app, "password", "123456");
+		AppDriver.launch();
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+		AppDriver.idleUntil(() -> shadowOf(manager).getNotification(0) != null);
 		Notification notification = shadowOf(manager).getNotification(0);
-		assertEquals("您有3条新警情消息", shadowOf(notification).getContentText().toString());
+		assertEquals("您有2条新警情消息", shadowOf(notification).getContentText().toString());
 		Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
 		assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+		assertEquals("2", PrefsUtil.getUserPref("case_last", app));
 
-		receiver.onResult("check", 0, "{\"state\":0,\"resSize\":8}");
-		assertEquals("3", PrefsUtil.getUserPref(CheckHeartServiceBroadcast.POLICE_ACTION, app));
-		assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+		AppDriver.answered(() -> app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK)));
+		assertSame(notification, shadowOf(manager).getNotification(0));
 	}
 
 	@Test

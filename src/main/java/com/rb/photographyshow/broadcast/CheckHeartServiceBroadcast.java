@@ -12,6 +12,8 @@ import com.rb.photographyshow.util.NotificationUtil;
 import com.rb.photographyshow.util.PrefsUtil;
 import com.rb.photographyshow.util.WebServiceUtils;
 
+import java.util.HashMap;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,6 +33,12 @@ public class CheckHeartServiceBroadcast extends BroadcastReceiver implements Web
 		String action = intent.getAction();
 		if (action.equals(Intent.ACTION_TIME_TICK)) {
 			if (!TextUtils.isEmpty(app.getLoginUserId())) {
+				WebServiceUtils mWebServiceUtils = new WebServiceUtils(context);
+				HashMap<String, Object> params = new HashMap<String, Object>();
+				params.put("Phone", app.getUserPhone());
+				params.put("num", 0);
+				mWebServiceUtils.setListener(this);
+				mWebServiceUtils.startRequest("SelectNoticeList", params, 0, false);
 			}
 		}
 	}
