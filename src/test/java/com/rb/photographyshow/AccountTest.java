@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,12 +24,15 @@ import com.rb.photographyshow.activity.SettingActy;
 import com.rb.photographyshow.util.CustomDialog;
 import com.rb.photographyshow.util.PrefsUtil;
 
+import java.time.Duration;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +76,9 @@ public class AccountTest {
 		AppDriver.click(main, R.id.img_person_login);
 		LoginActy login = AppDriver.follow(main, LoginActy.class);
 		AppDriver.click(login, R.id.login_tx_test);
-		RegisterActy register = AppDriver.follow(login, RegisterActy.class);
+		ActivityController<RegisterActy> registering = Robolectric.buildActivity(RegisterActy.class,
+				shadowOf(login).getNextStartedActivity()).setup();
+		RegisterActy register = registering.get();
 
 		AppDriver.click(register, R.id.bt_re_getcode);
 		assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -87,12 +95,20 @@ public class AccountTest {
 		type(register, R.id.edit_re_password, "00000".equals(driver.server.lastCode("13700137000")) ? "11111" : "00000");
 		AppDriver.click(register, R.id.bt_re_register);
 		waitForToast("验证码输入不正确");
+		// The resend countdown runs on after a refused code, and the code button comes back at its end.
+		// Robolectric's window doesn't tell its views that it shows, as a device's does: the countdown waits for that.
+		register.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+		assertEquals(View.VISIBLE, register.findViewById(R.id.bt_re_getcode).getVisibility());
 
 		inbox.receive("1069000000000000", "您的验证码是" + driver.server.lastCode("13700137000"));
 		AppDriver.idleUntil(() -> ((TextView) register.findViewById(R.id.edit_re_password)).getText().toString()
 				.equals(driver.server.lastCode("13700137000")));
 		AppDriver.click(register, R.id.bt_re_register);
 		AppDriver.idleUntil(register::isFinishing);
+		assertTrue(inbox.cursors.stream().allMatch(Cursor::isClosed));
+		registering.pause().stop().destroy();
+		assertTrue(shadowOf(register.getContentResolver()).getContentObservers(Uri.parse("content://sms/")).isEmpty());
 		RegisterAddUserActy form = AppDriver.follow(register, RegisterAddUserActy.class);
 
 		type(form, R.id.edit_username, "王芳");

@@ -218,10 +218,14 @@ public class BrowseTest {
 		shadowOf(web).pushEntryToHistory(web.getUrl());
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.photoshow.example/PSoft/Slide.aspx?id=2");
 		shadowOf(web).pushEntryToHistory(web.getUrl());
-		assertEquals("http://www.photoshow.example/PSoft/Slide.aspx?id=2", web.getUrl());
-		// Nor does it run View's key dispatch: hand the back key to the view's listener as View does.
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.photoshow.example/PSoft/Slide.aspx?id=3");
+		shadowOf(web).pushEntryToHistory(web.getUrl());
+		// Nor does it run View's key dispatch: hand each press and release to the view's listener as View does.
 		View.OnKeyListener keys = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
+		keys.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals("http://www.photoshow.example/PSoft/Slide.aspx?id=2", web.getUrl());
 		assertTrue(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));
 		assertEquals("http://www.photoshow.example/PSoft/Slide.aspx?id=1", web.getUrl());
 		assertFalse(keys.onKey(web, KeyEvent.KEYCODE_BACK, back));

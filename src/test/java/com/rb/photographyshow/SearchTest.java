@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +25,10 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The title bar's keyword search and the filter tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,10 @@ public class SearchTest {
 		SearchItemListActy none = search(main, R.id.main_show_race, "不存在的赛事");
 		View noData = none.findViewById(R.id.fraglist_nodata);
 		AppDriver.idleUntil(() -> noData.getVisibility() == View.VISIBLE);
+
+		ActivityController<SearchItemListActy> rebuilt = Robolectric.buildActivity(SearchItemListActy.class,
+				new Intent().putExtra("currentFragTag", "race").putExtra("text", "风光")).setup().recreate();
+		assertEquals(Arrays.asList("第1届“山河壮丽”风光摄影大赛"), titles(rebuilt.get()));
 	}
 
 	private static ViewGroup openTree(MainActivity main) {

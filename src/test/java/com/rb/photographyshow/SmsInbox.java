@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 public class SmsInbox extends ContentProvider {
 	private static final String[] COLUMNS = { "_id", "address", "body", "read", "date", "person" };
 	private final List<Object[]> rows = new ArrayList<Object[]>();
+	/** Every cursor handed out, so that a test can see that its reader closed it. */
+	public final List<Cursor> cursors = new ArrayList<Cursor>();
 
 	public static SmsInbox install() {
 		return Robolectric.setupContentProvider(SmsInbox.class, "sms");
@@ -36,6 +38,7 @@ public class SmsInbox extends ContentProvider {
 				cursor.addRow(row);
 			}
 		}
+		cursors.add(cursor);
 		return cursor;
 	}
 

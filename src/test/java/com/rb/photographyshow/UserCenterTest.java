@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,14 +82,23 @@ public class UserCenterTest {
 		waitForText(profile, R.id.tx_person_sex, "女");
 		assertEquals("张老师", text(profile, R.id.tx_person_nick));
 
-		AppDriver.click(profile, R.id.lin_person_sex);
+		refused(profile, R.id.lin_person_sex, "未知");
+		refused(profile, R.id.lin_person_gender, "");
+		edit(profile, R.id.lin_person_nick, "昵称", "张老师", "张三");
+		waitForText(profile, R.id.tx_person_nick, "张三");
+	}
+
+	/** A value the editor refuses: nothing is sent, the editor stays open, and the user backs out. */
+	private static void refused(UserDataActy profile, int row, String to) {
+		AppDriver.click(profile, row);
 		ChangeUserDataActy change = AppDriver.follow(profile, ChangeUserDataActy.class);
-		((EditText) change.findViewById(R.id.edit_username)).setText("未知");
+		((EditText) change.findViewById(R.id.edit_username)).setText(to);
 		Dialog before = ShadowDialog.getLatestDialog();
 		AppDriver.click(change, R.id.bt_save_data);
 		assertEquals("信息输入不正确", ShadowToast.getTextOfLatestToast());
 		assertSame(before, ShadowDialog.getLatestDialog());
 		assertFalse(change.isFinishing());
+		AppDriver.click(change, R.id.data_bt_back);
 	}
 
 	@Test
@@ -107,6 +117,8 @@ public class UserCenterTest {
 		assertEquals(Arrays.asList("欢迎加入", "新赛事上线"), AppDriver.texts(list, R.id.my_massage_tx_title));
 		assertEquals("发送人： 管理员", AppDriver.texts(list, R.id.my_message_tx_send_people).get(0));
 		assertEquals("发送时间： 2026-11-01 09:00:00", AppDriver.texts(list, R.id.my_message_tx_sendtime).get(0));
+		MyMessageActy rebuilt = Robolectric.buildActivity(MyMessageActy.class).setup().recreate().get();
+		assertEquals(2, AppDriver.list(rebuilt, R.id.frame_my_message).getAdapter().getCount() - 2);
 	}
 
 	@Test
@@ -132,5 +144,7 @@ public class UserCenterTest {
 		AppDriver.idleUntil(() -> AppDriver.rows(messages, R.id.frag_leave_message_frame) == 2);
 		assertEquals("建议增加夜景题材的比赛",
 				AppDriver.texts(AppDriver.list(messages, R.id.frag_leave_message_frame), R.id.item_frag_tx_leave_con).get(0));
+		LeaveMessageActy rebuilt = Robolectric.buildActivity(LeaveMessageActy.class).setup().recreate().get();
+		assertEquals(2, AppDriver.list(rebuilt, R.id.frag_leave_message_frame).getAdapter().getCount() - 2);
 	}
 }

@@ -65,6 +65,12 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 		 smsObserver = new SmsObserver(this,handler);
 		 getContentResolver().registerContentObserver(smsUri,true,smsObserver);
 	}
+
+	@Override
+	protected void onDestroy() {
+		getContentResolver().unregisterContentObserver(smsObserver);
+		super.onDestroy();
+	}
 	
 	private void initViews() {
 		phoneInput = (EditText) findViewById(R.id.edit_re_phone);
@@ -109,6 +115,11 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 				}
 			} else if (TextUtils.equals(serviceName, "Select_Judge")) {
 				if(code == 0) {
+					// Freezes the on-screen countdown once the code is accepted. A refused code leaves
+					// it running, so the get-code button comes back at its end.
+					if(remainingSeconds > 0) {
+						countdownTimer.stop();
+					}
 					// Passes the field's current text, the same value just sent with Select_Judge.
 					startActivity(new Intent(this, RegisterAddUserActy.class).putExtra("phone", phoneInput.getText().toString().trim()));
 					finish();
@@ -143,12 +154,6 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 			break;
 			
 		case R.id.bt_re_register:
-			// Freezes the on-screen countdown once the code is submitted. The get-code button
-			// stays hidden.
-			if(remainingSeconds > 0) {
-				countdownTimer.stop();
-			}
-			
 			 // On this screen the field named passwordInput holds the SMS code.
 			 if (TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
 					Toast.makeText(this, "验证码不能为空", 0).show();
@@ -218,6 +223,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
                     passwordInput.setText(verifyCode);
             }
       }
+        cur.close();
     }
 	
 }

@@ -45,7 +45,9 @@ public class SearchItemListActy extends FragmentActivity implements
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The list fragments are inner classes that the system can't rebuild, so saved fragments
+		// are not restored; this method adds them anew.
+		super.onCreate(null);
 		setContentView(R.layout.search_item_before_lay);
 
 		backButton = (Button) findViewById(R.id.message_bt_back);

@@ -11,9 +11,10 @@ class WebBackKeyListener implements View.OnKeyListener{
 
 		@Override
 		public boolean onKey(View v, int keyCode, KeyEvent event) {
-			// Back steps through page history while there is any. Returning false lets the
-			// activity handle the key.
-			if (keyCode == KeyEvent.KEYCODE_BACK && activity.webView.canGoBack()) {
+			// A press of back steps through page history while there is any; its release does not
+			// step again. Returning false lets the activity handle the key.
+			if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+					&& activity.webView.canGoBack()) {
 				activity.webView.goBack();
 				return true;
 			}

@@ -134,9 +134,13 @@ public class ChangeUserDataActy extends FragmentActivity implements
 
 		case R.id.bt_save_data:
 
+			String sex = app.getSex(), age = app.getGender();
 			saveInput();
-			// Code 2 marks sex text that was neither 男 nor 女. Nothing is sent in that case.
-			if (TextUtils.equals(app.getSex(), "2")) {
+			// Code 2 marks sex text that was neither 男 nor 女, and the age must be a number. Nothing
+			// is sent then, and the app keeps the previous values.
+			if (TextUtils.equals(app.getSex(), "2") || !app.getGender().matches("[0-9]{1,9}")) {
+				app.setSex(sex);
+				app.setGender(age);
 				Toast.makeText(this, "信息输入不正确", Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -145,8 +149,8 @@ public class ChangeUserDataActy extends FragmentActivity implements
 			// The whole profile is sent, not just the edited field, so every other value comes
 			// from the application instance.
 			HashMap<String, Object> params = new HashMap<String, Object>();
-			// Id, Sex and Gender must hold integer text, or Integer.parseInt throws
-			// NumberFormatException. An empty age is one such case.
+			// Id and Sex hold the codes saved at login or above, and Gender was checked above, so
+			// each is integer text for Integer.parseInt.
 			params.put("Id", Integer.parseInt(app.getLoginUserId()));
 			params.put("UserPhone", app.getUserPhone());
 			params.put("UserName", app.getUserName());

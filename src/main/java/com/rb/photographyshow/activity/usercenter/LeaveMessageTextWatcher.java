@@ -21,9 +21,9 @@ class LeaveMessageTextWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// The counter updates only up to 140 characters and reads as out of 200. Longer text keeps
-		// the last count shown.
-		if (activity.contentEdit.getText().toString().length() <= 140) {
+		// The counter updates up to 200 characters and reads as out of 200. Longer text keeps the
+		// last count shown.
+		if (activity.contentEdit.getText().toString().length() <= 200) {
 			activity.countText.setText(activity.contentEdit.getText()
 					.toString().length() + "/" + 200);
 

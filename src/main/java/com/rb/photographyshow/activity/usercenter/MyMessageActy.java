@@ -35,7 +35,9 @@ public class MyMessageActy extends FragmentActivity implements View.OnClickListe
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The list fragments are inner classes that the system can't rebuild, so saved fragments
+		// are not restored; this method adds them anew.
+		super.onCreate(null);
 		setContentView(R.layout.lay_my_message);
 		app = (BaseApplication) getApplicationContext();
 		initViews();

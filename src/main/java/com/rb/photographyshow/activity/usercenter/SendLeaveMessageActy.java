@@ -75,12 +75,13 @@ public class SendLeaveMessageActy extends FragmentActivity implements
 			break;
 
 		case R.id.feedback_submit:
-			// Rejects empty text first, then anything under 6 characters.
+			// Rejects empty text first, then anything under 6 characters, both counted without the
+			// leading and trailing spaces that are trimmed from the sent text.
 			if (contentEdit.getText() == null
-					|| TextUtils.isEmpty(contentEdit.getText().toString())) {
+					|| TextUtils.isEmpty(contentEdit.getText().toString().trim())) {
 				Toast.makeText(SendLeaveMessageActy.this, "请输入您的建议",
 						Toast.LENGTH_SHORT).show();
-			} else if (contentEdit.getText().toString().length() < 6) {
+			} else if (contentEdit.getText().toString().trim().length() < 6) {
 				Toast.makeText(SendLeaveMessageActy.this, "亲，意见文字有点少呢~",
 						Toast.LENGTH_SHORT).show();
 			} else {
@@ -89,8 +90,6 @@ public class SendLeaveMessageActy extends FragmentActivity implements
 				HashMap<String, Object> params = new HashMap<String, Object>();
 					params.put("UserName", app.getUserName());
 				params.put("Phone", app.getUserPhone());
-				// The text is trimmed only here, so leading or trailing spaces still count toward
-				// the 6-character minimum.
 				params.put("Contens", contentEdit.getText()
 						.toString().trim());
 				utils.setListener(this);

@@ -290,7 +290,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 				vipTypeText.setText("高级会员");
 			}
 			emailText.setText(user.getUserEmail());
-            // Sex codes 0 and 1 map to 男 and 女, the reverse of ChangeUserDataActy. Other codes
+            // Sex codes 0 and 1 map to 男 and 女, as in ChangeUserDataActy. Other codes
             // leave the text unchanged.
             if (user.getSex()==0) {
 				sexText.setText("男");
