@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -191,6 +192,24 @@ public class BrowseTest {
 		String[] shown = detail(AppDriver.follow(works, PeaceXZActy.class));
 		assertEquals("首届纪实摄影展·作品2", shown[0]);
 		assertTrue(shown[1].contains("作者8") && shown[1].contains("http://www.photoshow.example/upload/work.png"));
+	}
+
+	@Test
+	public void listScreensAreRebuiltAndLateAnswersAfterLeavingAreDropped() throws Exception {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		AppDriver.click(main.get(), R.id.main_before_show);
+		AppDriver.list(main.get(), R.id.frag_before_show_frame);
+		main.recreate();
+		assertEquals(6, AppDriver.list(main.get(), R.id.new_show_frame).getAdapter().getCount() - 2);
+		ActivityController<BeforeShowItemList> works = Robolectric.buildActivity(BeforeShowItemList.class,
+				new Intent().putExtra("id", 3).putExtra("title", "首届纪实摄影展")).setup().recreate();
+		assertEquals(3, AppDriver.list(works.get(), R.id.before_item_frame).getAdapter().getCount() - 2);
+		// The user leaves the app before the home page's requests answer.
+		AppDriver.answered(() -> {
+			synchronized (driver.server) {
+				Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+			}
+		});
 	}
 
 	@Test

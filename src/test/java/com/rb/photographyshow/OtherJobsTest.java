@@ -102,13 +102,14 @@ public class OtherJobsTest {
 		inbox.receive("1069000000000000", "您的验证码为48213，5分钟内有效");
 		inbox.receive("10086", "余额99元");
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("482135", code.getText().toString());
-		assertEquals("482135", observer.getCode());
+		assertEquals("48213", code.getText().toString());
+		assertEquals("48213", observer.getCode());
 	}
 
 	@Test
 	public void md5OfTextAndFile() throws Exception {
 		assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.md5("abc"));
+		assertEquals("4c8bd0af0f9066cceea349b796d13d9a", Md5Util.md5("摄影"));
 		File file = File.createTempFile("md5", ".txt");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			out.write("abc".getBytes("UTF-8"));

@@ -30,7 +30,9 @@ public class BeforeShowItemList extends FragmentActivity implements View.OnClick
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The list fragments are inner classes that the system can't rebuild, so saved fragments
+		// are not restored; this method adds them anew.
+		super.onCreate(null);
 		setContentView(R.layout.before_show_item_list);
 
 		backButton = (Button) findViewById(R.id.before_item_bt_back);

@@ -69,7 +69,9 @@ public class MainActivity extends FragmentActivity implements
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The list fragments are inner classes that the system can't rebuild, so saved fragments
+		// are not restored; this method adds them anew.
+		super.onCreate(null);
 		setContentView(R.layout.activity_main);
 		app = (BaseApplication) getApplication();
 		initViews();

@@ -174,11 +174,11 @@ public abstract class BaseListFragment<T> extends Fragment implements
 				}
 			} else {
 				// This undoes the advance made in loadData, so a retry requests the same "num"
-				// again. Load-more stays on to allow that retry.
+				// again. Where load-more is enabled, it stays on to allow that retry.
 				page--;
 				offset = offset - 10;
 				// 展示上拉加载的状态
-				listView.setCanLoadMore(true);
+				listView.setCanLoadMore(loadMoreEnabled);
 				Toast.makeText(context, "获取失败", 3000).show();
 			}
 		}

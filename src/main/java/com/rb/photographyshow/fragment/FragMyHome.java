@@ -192,6 +192,10 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 
 	@Override
 	public void onResult(String serviceName, int opcode, String response) {
+		// An answer that arrives after the user has left the page has no screen to show on.
+		if (getActivity() == null) {
+			return;
+		}
 		JSONObject jsonO;
 		try {
 			// The response is parsed before the opcode check, so a failed call whose body isn't

@@ -2,6 +2,7 @@ package com.rb.photographyshow.util;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -30,14 +31,8 @@ public class Md5Util {
 			// Returns an empty string if MD5 is unavailable.
 			return "";
 		}
-		// Each char is cast to one byte, keeping only its low 8 bits. The result therefore equals
-		// the standard MD5 of the text only for ASCII input.
-		char[] chars = str.toCharArray();
-		byte[] bytes = new byte[chars.length];
-		for (int i = 0; i < chars.length; i++) {
-			bytes[i] = (byte) chars[i];
-		}
-		byte[] digest = msgDigest.digest(bytes);
+		// The text is hashed as its UTF-8 bytes, so Chinese text gives the standard MD5 too.
+		byte[] digest = msgDigest.digest(str.getBytes(Charset.forName("UTF-8")));
 		StringBuffer hexString = new StringBuffer();
 		String strTemp;
 		for (int i = 0; i < digest.length; i++) {

@@ -48,11 +48,11 @@ public class SmsObserver extends ContentObserver {
 			if (cursor.moveToFirst()) {
 				String smsbody = cursor.getString(cursor
 						.getColumnIndex("body"));
-				// Removes every non-digit, so all digits in the body join into one code. For
-				// example, "code 1234, valid 5 min" gives "12345".
-				Pattern p = Pattern.compile("[^0-9]");
+				// Takes the first run of digits as the code. For example, "code 1234, valid 5 min"
+				// gives "1234", and a body without digits gives "".
+				Pattern p = Pattern.compile("[0-9]+");
 				Matcher m = p.matcher(smsbody.toString());
-				code = m.replaceAll("").trim().toString();
+				code = m.find() ? m.group() : "";
 				codeInput.setText(code);
 			}
 		}
