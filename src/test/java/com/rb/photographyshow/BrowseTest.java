@@ -200,10 +200,10 @@ public class BrowseTest {
 		AppDriver.click(main.get(), R.id.main_before_show);
 		AppDriver.list(main.get(), R.id.frag_before_show_frame);
 		main.recreate();
-		assertEquals(6, AppDriver.list(main.get(), R.id.new_show_frame).getAdapter().getCount() - 2);
-		ActivityController<BeforeShowItemList> works = Robolectric.buildActivity(BeforeShowItemList.class,
-				new Intent().putExtra("id", 3).putExtra("title", "首届纪实摄影展")).setup().recreate();
-		assertEquals(3, AppDriver.list(works.get(), R.id.before_item_frame).getAdapter().getCount() - 2);
+		AppDriver.idleUntil(() -> AppDriver.rows(main.get(), R.id.new_show_frame) == 6);
+		BeforeShowItemList works = Robolectric.buildActivity(BeforeShowItemList.class,
+				new Intent().putExtra("id", 3).putExtra("title", "首届纪实摄影展")).setup().recreate().get();
+		AppDriver.idleUntil(() -> AppDriver.rows(works, R.id.before_item_frame) == 3);
 		// The user leaves the app before the home page's requests answer.
 		AppDriver.answered(() -> {
 			synchronized (driver.server) {

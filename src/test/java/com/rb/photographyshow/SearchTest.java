@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** The title bar's keyword search and the filter tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,9 +63,9 @@ public class SearchTest {
 		View noData = none.findViewById(R.id.fraglist_nodata);
 		AppDriver.idleUntil(() -> noData.getVisibility() == View.VISIBLE);
 
-		ActivityController<SearchItemListActy> rebuilt = Robolectric.buildActivity(SearchItemListActy.class,
-				new Intent().putExtra("currentFragTag", "race").putExtra("text", "风光")).setup().recreate();
-		assertEquals(Arrays.asList("第1届“山河壮丽”风光摄影大赛"), titles(rebuilt.get()));
+		SearchItemListActy rebuilt = Robolectric.buildActivity(SearchItemListActy.class,
+				new Intent().putExtra("currentFragTag", "race").putExtra("text", "风光")).setup().recreate().get();
+		assertEquals(Arrays.asList("第1届“山河壮丽”风光摄影大赛"), titles(rebuilt));
 	}
 
 	private static ViewGroup openTree(MainActivity main) {

@@ -118,7 +118,7 @@ public class UserCenterTest {
 		assertEquals("发送人： 管理员", AppDriver.texts(list, R.id.my_message_tx_send_people).get(0));
 		assertEquals("发送时间： 2026-11-01 09:00:00", AppDriver.texts(list, R.id.my_message_tx_sendtime).get(0));
 		MyMessageActy rebuilt = Robolectric.buildActivity(MyMessageActy.class).setup().recreate().get();
-		assertEquals(2, AppDriver.list(rebuilt, R.id.frame_my_message).getAdapter().getCount() - 2);
+		AppDriver.idleUntil(() -> AppDriver.rows(rebuilt, R.id.frame_my_message) == 2);
 	}
 
 	@Test
@@ -145,6 +145,6 @@ public class UserCenterTest {
 		assertEquals("建议增加夜景题材的比赛",
 				AppDriver.texts(AppDriver.list(messages, R.id.frag_leave_message_frame), R.id.item_frag_tx_leave_con).get(0));
 		LeaveMessageActy rebuilt = Robolectric.buildActivity(LeaveMessageActy.class).setup().recreate().get();
-		assertEquals(2, AppDriver.list(rebuilt, R.id.frag_leave_message_frame).getAdapter().getCount() - 2);
+		AppDriver.idleUntil(() -> AppDriver.rows(rebuilt, R.id.frag_leave_message_frame) == 2);
 	}
 }

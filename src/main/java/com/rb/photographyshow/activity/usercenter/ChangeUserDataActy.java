@@ -149,8 +149,8 @@ public class ChangeUserDataActy extends FragmentActivity implements
 			// The whole profile is sent, not just the edited field, so every other value comes
 			// from the application instance.
 			HashMap<String, Object> params = new HashMap<String, Object>();
-			// Id and Sex hold the codes saved at login or above, and Gender was checked above, so
-			// each is integer text for Integer.parseInt.
+			// Id and Sex hold codes, and Gender was checked above, so each is integer text for
+			// Integer.parseInt.
 			params.put("Id", Integer.parseInt(app.getLoginUserId()));
 			params.put("UserPhone", app.getUserPhone());
 			params.put("UserName", app.getUserName());
