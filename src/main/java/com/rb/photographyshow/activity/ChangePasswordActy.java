@@ -50,9 +50,9 @@ public class ChangePasswordActy extends Activity implements View.OnClickListener
 		case R.id.bt_upload:
 			String password = passwordInput.getText().toString().trim();
 			if (TextUtils.isEmpty(password)) {
-				Toast.makeText(this, "密码不能为空！", 0).show();
+				Toast.makeText(this, "密码不能为空！", Toast.LENGTH_SHORT).show();
 			} else if (!TextUtils.equals(password, againInput.getText().toString().trim())) {
-				Toast.makeText(this, "密码不一致！", 0).show();
+				Toast.makeText(this, "密码不一致！", Toast.LENGTH_SHORT).show();
 			} else {
 				WebServiceUtils mWebServiceUtils = new WebServiceUtils(this);
 				HashMap<String, Object> params = new HashMap<String, Object>();

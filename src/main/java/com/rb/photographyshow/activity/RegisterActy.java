@@ -101,17 +101,16 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 					countdownTimer.start();
 					
 				} else if (code == -1) {
-					// 1 is Toast.LENGTH_LONG and 0 elsewhere is LENGTH_SHORT.
-					Toast.makeText(this, "对不起，信息插入失败", 1).show();
+					Toast.makeText(this, "对不起，信息插入失败", Toast.LENGTH_LONG).show();
 				} else if (code == 1) {
-					Toast.makeText(this, "对不起，获取手机验证码失败请重新获取！", 1)
+					Toast.makeText(this, "对不起，获取手机验证码失败请重新获取！", Toast.LENGTH_LONG)
 							.show();
 				} else if (code == 2) {
-					Toast.makeText(this, "对不起，该手机号码已注册！", 1).show();
+					Toast.makeText(this, "对不起，该手机号码已注册！", Toast.LENGTH_LONG).show();
 				} else if (code == 3) {
-					Toast.makeText(this, "对不起，手机号码格式不正确！", 1).show();
+					Toast.makeText(this, "对不起，手机号码格式不正确！", Toast.LENGTH_LONG).show();
 				} else if (code == 4) {
-					Toast.makeText(this, "对不起，手机号码不能为空！", 1).show();
+					Toast.makeText(this, "对不起，手机号码不能为空！", Toast.LENGTH_LONG).show();
 				}
 			} else if (TextUtils.equals(serviceName, "Select_Judge")) {
 				if(code == 0) {
@@ -124,7 +123,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 					startActivity(new Intent(this, RegisterAddUserActy.class).putExtra("phone", phoneInput.getText().toString().trim()));
 					finish();
 				} else if (code == -1) {
-					Toast.makeText(this, "验证码输入不正确", 0).show();
+					Toast.makeText(this, "验证码输入不正确", Toast.LENGTH_SHORT).show();
 				}
 			}
 		} catch (JSONException e) {
@@ -139,7 +138,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 		case R.id.bt_re_getcode:
 			// Trimmed, so a number made only of spaces counts as empty.
 			if (TextUtils.isEmpty(phoneInput.getText().toString().trim())) {
-				Toast.makeText(this, "请输入手机号", 0).show();
+				Toast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
 			} else {
 				if (AppConstants.isMobileNumber(phoneInput.getText().toString().trim())) {
 					WebServiceUtils mWebServiceUtils = new WebServiceUtils(this);
@@ -148,7 +147,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 					mWebServiceUtils .setListener(this);
 					mWebServiceUtils.startRequest("Method", params, 3, true);
 				} else {
-					Toast.makeText(this, "请输入正确手机号", 0).show();
+					Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;
@@ -156,7 +155,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 		case R.id.bt_re_register:
 			 // On this screen the field named passwordInput holds the SMS code.
 			 if (TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
-					Toast.makeText(this, "验证码不能为空", 0).show();
+					Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
 				} else {
 					WebServiceUtils mWebServiceUtils = new WebServiceUtils(this);
 					HashMap<String, Object> params = new HashMap<String, Object>();

@@ -93,7 +93,7 @@ public class RegisterAddUserActy extends FragmentActivity implements
 			// Only username and password are required locally. Password mismatch and missing
 			// details come back as server codes 1 to 4.
 			if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
-				Toast.makeText(this, "用户名或密码不能为空", 0).show();
+				Toast.makeText(this, "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
 			} else {
 				WebServiceUtils mWebServiceUtils = new WebServiceUtils(this);
 				HashMap<String, Object> params = new HashMap<String, Object>();
@@ -126,18 +126,18 @@ public class RegisterAddUserActy extends FragmentActivity implements
 				// available there.
 				app.setPhone(phone);
 				startActivity(new Intent(this, LoginActy.class));
-				Toast.makeText(this, "注册成功", 1).show();
+				Toast.makeText(this, "注册成功", Toast.LENGTH_LONG).show();
 				finish();
 			} else if(code == -1) {
-				Toast.makeText(this, "对不起，信息添加失败", 1).show();
+				Toast.makeText(this, "对不起，信息添加失败", Toast.LENGTH_LONG).show();
 			} else if(code == 1) {
-				Toast.makeText(this, "密码不一致！", 1).show();
+				Toast.makeText(this, "密码不一致！", Toast.LENGTH_LONG).show();
 			} else if(code == 2) {
-				Toast.makeText(this, "密码不能为空！", 1).show();
+				Toast.makeText(this, "密码不能为空！", Toast.LENGTH_LONG).show();
 			} else if(code == 3) {
-				Toast.makeText(this, "该用户已注册！", 1).show();
+				Toast.makeText(this, "该用户已注册！", Toast.LENGTH_LONG).show();
 			} else if(code == 4) {
-				Toast.makeText(this, "用户信息不完整！", 1).show();
+				Toast.makeText(this, "用户信息不完整！", Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

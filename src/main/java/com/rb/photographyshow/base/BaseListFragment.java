@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.rb.photographyshow.BaseApplication;
 import com.rb.photographyshow.R;
+import com.rb.photographyshow.util.AppConstants;
 import com.rb.photographyshow.util.WebServiceUtils;
 import com.rb.photographyshow.view.CustomListView;
 
@@ -133,7 +134,7 @@ public abstract class BaseListFragment<T> extends Fragment implements
 		params.put("num", offset);
 		webService.setListener(this);
 		webService.startRequest(serviceName, params, loadType, true);
-		offset = offset + 10;
+		offset = offset + AppConstants.LIST_LIMIT;
 	}
 
 	@Override
@@ -157,7 +158,7 @@ public abstract class BaseListFragment<T> extends Fragment implements
 					emptyView.setVisibility(View.GONE);
 				}
 				// 判断是否需要展示上拉状态
-				if (list.size() >= 10 && loadMoreEnabled) {
+				if (list.size() >= AppConstants.LIST_LIMIT && loadMoreEnabled) {
 					// A full page of 10 rows means more may follow; a shorter page turns load-more
 					// off.
 					listView.setCanLoadMore(true);
@@ -176,10 +177,10 @@ public abstract class BaseListFragment<T> extends Fragment implements
 				// This undoes the advance made in loadData, so a retry requests the same "num"
 				// again. Where load-more is enabled, it stays on to allow that retry.
 				page--;
-				offset = offset - 10;
+				offset = offset - AppConstants.LIST_LIMIT;
 				// 展示上拉加载的状态
 				listView.setCanLoadMore(loadMoreEnabled);
-				Toast.makeText(context, "获取失败", 3000).show();
+				Toast.makeText(context, "获取失败", AppConstants.TOAST_DURATION_MS).show();
 			}
 		}
 	}

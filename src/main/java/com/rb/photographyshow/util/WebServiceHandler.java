@@ -22,24 +22,24 @@ class WebServiceHandler extends Handler {
 		// server's state field. Unlisted codes show no toast but still reach the listener.
 		switch (msg.what) {
 		case 9:
-			Toast.makeText(owner.context, "连接服务器失败", 3000).show();
+			Toast.makeText(owner.context, "连接服务器失败", AppConstants.TOAST_DURATION_MS).show();
 			break;
 		case 10:
 			Toast.makeText(owner.context, "请求超时",
 					AppConstants.TOAST_DURATION_MS).show();
 			break;
 		case 11:
-			Toast.makeText(owner.context, "获取数据失败", 3000).show();
+			Toast.makeText(owner.context, "获取数据失败", AppConstants.TOAST_DURATION_MS).show();
 			break;
 		case 12:
 			Toast.makeText(owner.context, "获取数据失败",
 					AppConstants.TOAST_DURATION_MS).show();
 			break;
 		case 13:
-			Toast.makeText(owner.context, "解析数据失败", 3000).show();
+			Toast.makeText(owner.context, "解析数据失败", AppConstants.TOAST_DURATION_MS).show();
 			break;
 		case 14:
-			Toast.makeText(owner.context, "获取数据失败", 3000).show();
+			Toast.makeText(owner.context, "获取数据失败", AppConstants.TOAST_DURATION_MS).show();
 			break;
 		case 1002:
 			Toast.makeText(owner.context, "程序异常！",
