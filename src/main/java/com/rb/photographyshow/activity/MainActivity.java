@@ -280,7 +280,7 @@ public class MainActivity extends FragmentActivity implements
 		currentTab = toTab;
 	}
 
-	private void updateTabIcons(String currentTab) {
+	private void updateTabIcons(String toTab) {
 		Tab tab = Tab.valueOf(this.currentTab);
 		switch (tab) {
 		case home:
@@ -326,7 +326,7 @@ public class MainActivity extends FragmentActivity implements
 		default:
 			break;
 		}
-		tab = Tab.valueOf(currentTab);
+		tab = Tab.valueOf(toTab);
 		switch (tab) {
 		case home:
 			titleView.setVisibility(View.GONE);

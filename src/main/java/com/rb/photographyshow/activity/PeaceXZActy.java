@@ -98,19 +98,19 @@ public class PeaceXZActy extends Activity implements WebServiceUtils.ResultListe
 					jo.getString("Id");
 					title = jo.getString("title");
 					String classId = jo.getString("Classid");
-					String displayType = jo.getString("DateTime");
+					String dateTime = jo.getString("DateTime");
 					String endtime = jo.getString("EndTrime");
-					String c = jo.getString("Spare3");
+					String origin = jo.getString("Spare3");
 					String con = jo.getString("Contents");
 					String source = jo.getString("Source");
 					contents = "<p style='text-align:center;'><span style='font-size:16px;'><strong>"
 							+ TextUtils.htmlEncode(title)
 							+ "</strong></span><span style='font-size:16px;'><strong></strong></span></p><p style='text-align:center;'><span style='color:#FF9966;font-family:微软雅黑, Arial, Helvetica, sans-serif;line-height:13.1999998092651px;background-color:#FFFFFF;'>发布时间："
-							+ TextUtils.htmlEncode(displayType)
+							+ TextUtils.htmlEncode(dateTime)
 							+ "&nbsp;&nbsp;截止时间："
 							+ TextUtils.htmlEncode(endtime)
 							+ " &nbsp;</span></p><p style='text-align:center;'><span style='color:#FF9966;font-family:微软雅黑, Arial, Helvetica, sans-serif;line-height:13.1999998092651px;background-color:#FFFFFF;'>&nbsp;来源："
-							+ TextUtils.htmlEncode(c)
+							+ TextUtils.htmlEncode(origin)
 							+ "</span></p><p>"
 							+ "<h5 class=\"hei16\"><img src=\"http://www.photoshow.example/images/biaoti.png\"></h5><hr>"
 							+ con

@@ -35,7 +35,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 		WebServiceUtils.ResultListener {
 
 	EditText phoneInput;
-	EditText passwordInput;
+	EditText codeInput;
 	Button getCodeButton;
 	Button registerButton;
 	Chronometer countdownTimer;
@@ -74,7 +74,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 	
 	private void initViews() {
 		phoneInput = (EditText) findViewById(R.id.edit_re_phone);
-		passwordInput = (EditText) findViewById(R.id.edit_re_password);
+		codeInput = (EditText) findViewById(R.id.edit_re_password);
 
 		getCodeButton = (Button) findViewById(R.id.bt_re_getcode);
 		getCodeButton.setOnClickListener(this);
@@ -153,14 +153,13 @@ public class RegisterActy extends Activity implements View.OnClickListener,
 			break;
 			
 		case R.id.bt_re_register:
-			 // On this screen the field named passwordInput holds the SMS code.
-			 if (TextUtils.isEmpty(passwordInput.getText().toString().trim())) {
+			 if (TextUtils.isEmpty(codeInput.getText().toString().trim())) {
 					Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
 				} else {
 					WebServiceUtils mWebServiceUtils = new WebServiceUtils(this);
 					HashMap<String, Object> params = new HashMap<String, Object>();
 					params.put("phone", phoneInput.getText().toString().trim());
-					params.put("Vcode", passwordInput.getText().toString().trim());
+					params.put("Vcode", codeInput.getText().toString().trim());
 					mWebServiceUtils.setListener(this);
 					mWebServiceUtils.startRequest("Select_Judge", params, 3, true);
 				}
@@ -219,7 +218,7 @@ public class RegisterActy extends Activity implements View.OnClickListener,
             Matcher matcher = pattern.matcher(body);
             if (matcher.find()) {
                 verifyCode = matcher.group().substring(0, 5);
-                    passwordInput.setText(verifyCode);
+                    codeInput.setText(verifyCode);
             }
       }
         cur.close();

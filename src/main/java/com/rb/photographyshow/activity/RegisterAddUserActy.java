@@ -78,10 +78,10 @@ public class RegisterAddUserActy extends FragmentActivity implements
 			String password = passwordInput.getText().toString().trim();
 			
 			//身份证号末位的小写 x 改为大写 X
-			String xUpper = !TextUtils.isEmpty(id) ? id.substring(id.length() - 1, id.length()) : "";
+			String lastChar = !TextUtils.isEmpty(id) ? id.substring(id.length() - 1, id.length()) : "";
 			// Only the last character is checked. For example, 17 digits followed by "x" become 17
 			// digits followed by "X".
-			boolean isX = TextUtils.equals("x", xUpper);
+			boolean isX = TextUtils.equals("x", lastChar);
 			if(isX) {
 				id = id.substring(0, id.length() - 1) + "X";
 			}

@@ -63,10 +63,10 @@ public class CheckHeartServiceBroadcast extends BroadcastReceiver implements Web
 						context.sendBroadcast(intent);
 						PrefsUtil.putUserPref(context, CheckHeartServiceBroadcast.POLICE_ACTION, ((resSize - last) + ""));
 						PrefsUtil.putUserPref(context, "case_last", (resSize + ""));
-						Intent intentPo = new Intent(context, MainActivity.class);
-						intentPo.putExtra("index", 32);
+						Intent mainIntent = new Intent(context, MainActivity.class);
+						mainIntent.putExtra("index", 32);
 						NotificationUtil notification = new NotificationUtil(context);
-						notification.showNotification(context.getResources().getString(R.string.app_name), "您有"+(resSize - last)+"条新警情消息", intentPo);
+						notification.showNotification(context.getResources().getString(R.string.app_name), "您有"+(resSize - last)+"条新警情消息", mainIntent);
 					} 
 				} 
 			} catch (JSONException e) {

@@ -211,9 +211,9 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 					getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 					// Banner height follows screen width: a 1000 px wide screen gives 577 px once
 					// the cast truncates.
-					int hei = (int) (dm.widthPixels * 0.5777777777777777777777777777777);
+					int height = (int) (dm.widthPixels * 0.5777777777777777777777777777777);
 					ViewGroup.LayoutParams params = bannerContainer.getLayoutParams();
-					params.height = hei;
+					params.height = height;
 					bannerContainer.setLayoutParams(params);
 					// Each SelectSlide result adds another banner view to the container.
 					bannerContainer.addView(bunner.getContentView());

@@ -76,32 +76,32 @@ public class NewsFrag extends Fragment {
 		}
 
 		@Override
-		public List<NewsModel> parseList(String s) {
-			String string="";
+		public List<NewsModel> parseList(String json) {
+			String data="";
 			try {
-				JSONObject jsonObject = new JSONObject(s);
-				string=jsonObject.optString("all");
+				JSONObject jsonObject = new JSONObject(json);
+				data=jsonObject.optString("all");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			return com.alibaba.fastjson.JSON.parseArray(string, NewsModel.class);
+			return com.alibaba.fastjson.JSON.parseArray(data, NewsModel.class);
 		}
 
 		@Override
-		public void bindItem(ViewHolder holder, NewsModel t, int position) {
-			TextView check_title = (TextView) holder
+		public void bindItem(ViewHolder holder, NewsModel item, int position) {
+			TextView title = (TextView) holder
 					.findView(R.id.item_check_title);
-			TextView check_content = (TextView) holder
+			TextView content = (TextView) holder
 					.findView(R.id.item_check_content);
-			ImageView check_image = (ImageView) holder
+			ImageView image = (ImageView) holder
 					.findView(R.id.iv_search_list_img);
-			check_title.setText(t.getTitle());
-			check_content.setText(t.getDescription());
+			title.setText(item.getTitle());
+			content.setText(item.getDescription());
 			// 加载图片
-			ProgressBar waterProgress = (ProgressBar)holder.findView(R.id.loading);
+			ProgressBar loading = (ProgressBar)holder.findView(R.id.loading);
 			// getPicture already adds the site root, so the full URL reaches the image loader.
-			ImageLoader.getInstance().displayImage(t.getPicture(),
-					check_image, DisplayImageOptions.createSimple(),null);
+			ImageLoader.getInstance().displayImage(item.getPicture(),
+					image, DisplayImageOptions.createSimple(),null);
 		}
 
 	}

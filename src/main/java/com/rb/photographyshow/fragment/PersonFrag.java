@@ -28,7 +28,7 @@ import com.rb.photographyshow.util.CustomDialog;
  */
 public class PersonFrag extends Fragment implements View.OnClickListener {
 	LinearLayout messageLayout;
-	LinearLayout callRecordLayout;
+	LinearLayout userDataLayout;
 	LinearLayout leaveMessageLayout;
 	LinearLayout aboutLayout;
 	LinearLayout settingLayout;
@@ -75,10 +75,10 @@ public class PersonFrag extends Fragment implements View.OnClickListener {
 		// truename、usertype
 		trueNameText = (TextView) view.findViewById(R.id.tv_true_name);
 		userTypeText = (TextView) view.findViewById(R.id.tv_u_type);
-		// 通话记录
-		callRecordLayout = (LinearLayout) view
+		// 用户资料
+		userDataLayout = (LinearLayout) view
 				.findViewById(R.id.person_callrecord);
-		callRecordLayout.setOnClickListener(this);
+		userDataLayout.setOnClickListener(this);
 		// 消息
 		messageLayout = (LinearLayout) view.findViewById(R.id.person_message);
 		messageLayout.setOnClickListener(this);

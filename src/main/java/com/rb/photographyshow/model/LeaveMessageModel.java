@@ -32,8 +32,8 @@ public class LeaveMessageModel {
 		return Uname;
 	}
 
-	public void setUname(String uame) {
-		Uname = uame;
+	public void setUname(String uname) {
+		Uname = uname;
 	}
 
 	public String getOrderContent() {

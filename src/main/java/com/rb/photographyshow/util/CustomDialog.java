@@ -78,12 +78,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
                 // like cancel.
                 this.dismiss();
                 if (type == 1) {
-                    Intent fds = new Intent(context, LoginActy.class);
-                    context.startActivity(fds);
+                    Intent loginIntent = new Intent(context, LoginActy.class);
+                    context.startActivity(loginIntent);
                 } else if (type == 2) {
                     ActivityManager am = ActivityManager.getInstance();
-                    Intent fdsfd = new Intent(context, LoginActy.class);
-                    context.startActivity(fdsfd);
+                    Intent loginIntent = new Intent(context, LoginActy.class);
+                    context.startActivity(loginIntent);
                     am.exitApp();
                 }
                 break;

@@ -25,10 +25,10 @@ public class SmsObserver extends ContentObserver {
 	/**
 	 * Pass a main-thread Handler, because onChange sets the codeInput text.
 	 */
-	public SmsObserver(Activity a, Handler handler, EditText ev) {
+	public SmsObserver(Activity activity, Handler handler, EditText codeInput) {
 		super(handler);
-		this.activity = a;
-		this.codeInput = ev;
+		this.activity = activity;
+		this.codeInput = codeInput;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public class SmsObserver extends ContentObserver {
 				// Takes the first run of digits as the code. For example, "code 1234, valid 5 min"
 				// gives "1234", and a body without digits gives "".
 				Pattern p = Pattern.compile("[0-9]+");
-				Matcher m = p.matcher(smsbody.toString());
+				Matcher m = p.matcher(smsbody);
 				code = m.find() ? m.group() : "";
 				codeInput.setText(code);
 			}

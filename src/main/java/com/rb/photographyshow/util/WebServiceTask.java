@@ -53,12 +53,12 @@ class WebServiceTask implements Runnable{
 		soapAction = owner.soapRequest.getNamespace() + owner.soapRequest.getName();
 
 		System.out.println("soapAction:" + soapAction);
-		SoapSerializationEnvelope envlop = new SoapSerializationEnvelope(
+		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(
 				110);
-		envlop.dotNet = true;
-		envlop.bodyOut = owner.soapRequest;
-		envlop.setOutputSoapObject(owner.soapRequest);
-		new MarshalBase64().register(envlop);
+		envelope.dotNet = true;
+		envelope.bodyOut = owner.soapRequest;
+		envelope.setOutputSoapObject(owner.soapRequest);
+		new MarshalBase64().register(envelope);
 		HttpTransportSE httpTransportSE;
 		// A non-empty per-instance url overrides OPEN_API_URL.
 		if (TextUtils.isEmpty(owner.url)) {
@@ -71,17 +71,17 @@ class WebServiceTask implements Runnable{
 		// SOAP调用
 		Message msg = Message.obtain();
 		try {
-			httpTransportSE.call(soapAction, envlop);
-			Object obj = envlop.getResponse();
+			httpTransportSE.call(soapAction, envelope);
+			Object obj = envelope.getResponse();
 			// A null response leaves msg.what at 0 and result as an empty string.
 			if (obj != null) {
 				result = obj.toString();
 				Log.d("return data====", result);
 				// 获取状态的消息
-				JSONObject reulst = new JSONObject(result);
+				JSONObject resultJson = new JSONObject(result);
 				// The reply must be JSON with an int "state". That value becomes the code seen by
 				// WebServiceHandler and the listener.
-				msg.what = reulst.getInt("state");
+				msg.what = resultJson.getInt("state");
 			}
 
 			// The finally block still runs after this return, so the success path also posts the

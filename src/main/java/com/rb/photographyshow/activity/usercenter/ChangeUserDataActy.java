@@ -174,7 +174,7 @@ public class ChangeUserDataActy extends FragmentActivity implements
 	}
 
 	@Override
-	public void onResult(String url, int code, String result) {
+	public void onResult(String method, int code, String result) {
 		// Only code 0 closes with RESULT_OK, which makes UserDataActy reload. Other codes leave
 		// this screen open.
 		if (code == 0) {

@@ -105,7 +105,7 @@ public class SendLeaveMessageActy extends FragmentActivity implements
 	}
 
 	@Override
-	public void onResult(String url, int code, String result) {
+	public void onResult(String method, int code, String result) {
 		// Only code 0 finishes with RESULT_OK, which makes LeaveMessageActy reload. A result that
 		// isn't JSON throws before the code is checked, so the screen stays open even with code 0.
 		try {

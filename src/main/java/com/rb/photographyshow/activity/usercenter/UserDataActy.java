@@ -43,7 +43,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 	LinearLayout sexLayout;
 
 	/* 年龄 */
-	LinearLayout genderLayout;
+	LinearLayout ageLayout;
 
 	/* 生日 */
 	LinearLayout birthdayLayout;
@@ -79,7 +79,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 	TextView sexText;
 
 	/* 年龄 */
-	TextView genderText;
+	TextView ageText;
 
 	/* 生日 */
 	TextView birthdayText;
@@ -127,8 +127,8 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 		sexLayout = (LinearLayout) findViewById(R.id.lin_person_sex);
 		sexLayout.setOnClickListener(this);
 
-		genderLayout = (LinearLayout) findViewById(R.id.lin_person_gender);
-		genderLayout.setOnClickListener(this);
+		ageLayout = (LinearLayout) findViewById(R.id.lin_person_gender);
+		ageLayout.setOnClickListener(this);
 
 		birthdayLayout = (LinearLayout) findViewById(R.id.lin_person_birthday);
 		birthdayLayout.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 
 		sexText = (TextView) findViewById(R.id.tx_person_sex);
 
-		genderText = (TextView) findViewById(R.id.tx_person_gender);
+		ageText = (TextView) findViewById(R.id.tx_person_gender);
 
 		birthdayText = (TextView) findViewById(R.id.tx_person_birthday);
 
@@ -232,7 +232,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 			startActivityForResult(
 					new Intent(UserDataActy.this, ChangeUserDataActy.class)
 							.putExtra("type", "person_gender").putExtra("data",
-									genderText.getText().toString()), 1);
+									ageText.getText().toString()), 1);
 			break;
 
 		case R.id.lin_person_birthday:
@@ -274,7 +274,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 	}
 
 	@Override
-	public void onResult(String url, int code, String result) {
+	public void onResult(String method, int code, String result) {
 		if (code == 0) {
 			// The whole result is parsed as one UserModel. Other codes leave every field
 			// unchanged.
@@ -297,7 +297,7 @@ public class UserDataActy extends FragmentActivity implements View.OnClickListen
 			} else if (user.getSex()==1) {
 				sexText.setText("女");
 			}
-			genderText.setText(user.getGender());
+			ageText.setText(user.getGender());
 			birthdayText.setText(user.getBirthday());
 			idCardText.setText(user.getIdentityId());
 			addressText.setText(user.getAddress());
