@@ -53,9 +53,8 @@ public abstract class BaseItemAdapter<T> extends BaseAdapter {
 
 	// 返回视图的缓冲机制
 	private ViewHolder getHolder(int position, View convertView, ViewGroup parent) {
-		ViewHolder holder = ViewHolder.obtain(context, convertView, parent,
+		return ViewHolder.obtain(context, convertView, parent,
 				layoutRes, position);
-		return holder;
 	}
 
 	/**

@@ -29,7 +29,6 @@ import com.rb.photographyshow.model.NewShowModel;
 import com.rb.photographyshow.util.WebServiceUtils;
 import com.rb.photographyshow.view.bunner.BunnerView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -203,8 +202,7 @@ public class FragMyHome extends Fragment implements View.OnClickListener, WebSer
 			jsonO = new JSONObject(response);
 			if (opcode == 0) {
 				if (TextUtils.equals(serviceName, "SelectSlide")) {
-					List<Bunner> bannerList = new ArrayList<Bunner>();
-					bannerList = com.alibaba.fastjson.JSON.parseArray(jsonO.optString("all"), Bunner.class);
+					List<Bunner> bannerList = com.alibaba.fastjson.JSON.parseArray(jsonO.optString("all"), Bunner.class);
 					BunnerView bunner = new BunnerView(getActivity());
 					bunner.setData(bannerList);
 					DisplayMetrics dm = new DisplayMetrics();

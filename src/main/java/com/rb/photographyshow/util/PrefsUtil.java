@@ -93,8 +93,7 @@ public class PrefsUtil {
 		SharedPreferences sp = context.getSharedPreferences(USER_PREFS_NAME,
 				Context.MODE_PRIVATE);
 		// A missing key reads as "", so an absent value and a stored empty string look the same.
-		String value = sp.getString(key, "");
-		return value;
+		return sp.getString(key, "");
 	}
 
 	/**
@@ -107,8 +106,7 @@ public class PrefsUtil {
 	public static String getAppPref(String key, Context context) {
 		SharedPreferences sp = context.getSharedPreferences(APP_PREFS_NAME,
 				Context.MODE_PRIVATE);
-		String value = sp.getString(key, "");
-		return value;
+		return sp.getString(key, "");
 	}
 
 

@@ -106,14 +106,13 @@ public class LeaveMessageActy extends FragmentActivity implements
 		try {
 			// Rows come from the "all" field. A result that isn't JSON leaves jsonLists as it
 			// started, and the stack trace is printed.
-			jsonLists = (new JSONObject(result)).optString("all");
+			jsonLists = new JSONObject(result).optString("all");
 		} catch (JSONException e) {
 
 			e.printStackTrace();
 		}
-		List<LeaveMessageModel> list = com.alibaba.fastjson.JSON.parseArray(jsonLists,
+		return com.alibaba.fastjson.JSON.parseArray(jsonLists,
 				LeaveMessageModel.class);
-		return list;
 	}
 
 	@Override

@@ -83,14 +83,13 @@ public class MyMessageActy extends FragmentActivity implements View.OnClickListe
 			try {
 				// Notices sit in the "all" field. For a result that isn't JSON, only the stack
 				// trace is printed.
-				jsonLists = (new JSONObject(result)).optString("all");
+				jsonLists = new JSONObject(result).optString("all");
 			} catch (JSONException e) {
 
 				e.printStackTrace();
 			}
-			List<MyMessageModel> list = com.alibaba.fastjson.JSON.parseArray(jsonLists,
+			return com.alibaba.fastjson.JSON.parseArray(jsonLists,
 					MyMessageModel.class);
-			return list;
 		}
 
 		@Override

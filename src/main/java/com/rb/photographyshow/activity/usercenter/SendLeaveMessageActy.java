@@ -109,7 +109,7 @@ public class SendLeaveMessageActy extends FragmentActivity implements
 		// Only code 0 finishes with RESULT_OK, which makes LeaveMessageActy reload. A result that
 		// isn't JSON throws before the code is checked, so the screen stays open even with code 0.
 		try {
-			JSONObject json = new JSONObject(result);
+			new JSONObject(result);
 			if (code == 0) {
 				setResult(RESULT_OK);
 				finish();
